@@ -1,0 +1,6 @@
+package lorveren.co.shenbao.mtbreak.kt;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
