@@ -51,8 +51,9 @@ public class networkManager  implements PacketRecvedEvent
     public void		connect_gameServer()
     {
         {
-            // Only resets the state; no socket call is made here.
-            recvedState = -1;
+            // Connects to the game server: 1 when connected, -1 when not.
+            isConnect = global.gSocket.Connect(global.gServer_IP, global.gServer_Port);
+            recvedState = isConnect ? CSocket.NETSTATE_CONNECTED : CSocket.NETSTATE_CONNECT_FAIL;
         }
     }
 

@@ -1,0 +1,225 @@
+package lorveren.co.shenbao.mtbreak.kt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.Toast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Does the phone's part for the game under Robolectric: launches Mtbreak_ktActivity, supplies the
+ * display surface, moves the clock while waiting, and reports what the player sees besides the
+ * screen (toasts, dialogs, notifications). Used by the start (GameRunner) and the tests.
+ */
+public class GameHost {
+
+	/** A SurfaceView whose holder draws into an 800x480 bitmap, as a phone's display would. */
+	@Implements(SurfaceView.class)
+	public static class ShadowGameSurface extends ShadowSurfaceView {
+		private final BitmapHolder holder = new BitmapHolder();
+
+		@Implementation
+		protected SurfaceHolder getHolder() {
+			return holder;
+		}
+	}
+
+	static class BitmapHolder extends ShadowSurfaceView.FakeSurfaceHolder {
+		private final Bitmap buffer = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
+		volatile Bitmap lastFrame;
+
+		@Override
+		public Canvas lockCanvas(Rect dirty) {
+			try {
+				Thread.sleep(16);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			return new Canvas(buffer);
+		}
+
+		@Override
+		public Canvas lockCanvas() {
+			return lockCanvas(null);
+		}
+
+		@Override
+		public void unlockCanvasAndPost(Canvas canvas) {
+			lastFrame = buffer.copy(Bitmap.Config.ARGB_8888, false);
+		}
+
+		@Override
+		public Rect getSurfaceFrame() {
+			return new Rect(0, 0, 800, 480);
+		}
+	}
+
+	public final ActivityController<Mtbreak_ktActivity> controller;
+	public final Mtbreak_ktActivity activity;
+	public final classCustomView view;
+	private final BitmapHolder holder;
+	private final List<String> seen = new ArrayList<>();
+	private final List<Dialog> dialogsSeen = new ArrayList<>();
+	private int toastsSeen = 0;
+	private int notificationsSeen = 0;
+
+	public GameHost() {
+		Application app = RuntimeEnvironment.getApplication();
+		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.VIBRATE,
+				Manifest.permission.WAKE_LOCK, Manifest.permission.INTERNET, Manifest.permission.CALL_PHONE);
+		TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(tm).setSubscriberId("460001234567890");
+
+		controller = Robolectric.buildActivity(Mtbreak_ktActivity.class).setup();
+		activity = controller.get();
+		view = activity.findViewById(R.id.mainsurfaceview);
+		holder = (BitmapHolder) view.getHolder();
+		view.surfaceCreated(holder);
+		view.surfaceChanged(holder, 1, 800, 480);
+	}
+
+	/** Lets the game run for ms milliseconds of its clock, running the posted UI messages. */
+	public void waitMs(long ms) {
+		for (long t = 0; t < ms; t += 20) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			SystemClock.sleep(0);
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+			report();
+		}
+	}
+
+	/** Waits until the scene state reaches the given one, or fails after maxMs of game time. */
+	public void waitForState(int state, long maxMs) {
+		for (long t = 0; t < maxMs && view.getGameState() != state; t += 100)
+			waitMs(100);
+		if (view.getGameState() != state)
+			throw new AssertionError("state " + view.getGameState() + ", expected " + state);
+	}
+
+	public void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
+		view.onTouchEvent(e);
+		e.recycle();
+	}
+
+	public void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		waitMs(60);
+		touch(MotionEvent.ACTION_UP, x, y);
+		waitMs(60);
+	}
+
+	public void drag(float x1, float y1, float x2, float y2) {
+		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		for (int i = 1; i <= 10; i++) {
+			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+			waitMs(20);
+		}
+		touch(MotionEvent.ACTION_UP, x2, y2);
+		waitMs(60);
+	}
+
+	public void back() {
+		activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
+				new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		waitMs(60);
+	}
+
+	public Bitmap frame() {
+		return holder.lastFrame;
+	}
+
+	/** Everything shown besides the screen so far, in order. */
+	public List<String> seen() {
+		report();
+		return seen;
+	}
+
+	private void say(String line) {
+		seen.add(line);
+		System.out.println("[shown] " + line);
+	}
+
+	private synchronized void report() {
+		List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+		for (; toastsSeen < toasts.size(); toastsSeen++)
+			say("toast: " + ReflectionHelpers.getField(shadowOf(toasts.get(toastsSeen)), "text"));
+		Dialog d = ShadowDialog.getLatestDialog();
+		if (d != null && d.isShowing() && !dialogsSeen.contains(d)) {
+			dialogsSeen.add(d);
+			CharSequence title = d instanceof AlertDialog ? shadowOf((AlertDialog) d).getTitle() : null;
+			CharSequence message = d instanceof AlertDialog ? shadowOf((AlertDialog) d).getMessage() : null;
+			say("dialog: " + title + (message != null ? " / " + message : ""));
+		}
+		NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.NOTIFICATION_SERVICE);
+		List<Notification> notes = shadowOf(nm).getAllNotifications();
+		for (; notificationsSeen < notes.size(); notificationsSeen++) {
+			Notification n = notes.get(notificationsSeen);
+			say("notification: " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+		}
+	}
+
+	/** The open input dialog's text field. */
+	public android.widget.EditText inputField() {
+		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+		return findEdit(d.getWindow().getDecorView());
+	}
+
+	private static android.widget.EditText findEdit(android.view.View v) {
+		if (v instanceof android.widget.EditText)
+			return (android.widget.EditText) v;
+		if (v instanceof android.view.ViewGroup) {
+			android.view.ViewGroup g = (android.view.ViewGroup) v;
+			for (int i = 0; i < g.getChildCount(); i++) {
+				android.widget.EditText e = findEdit(g.getChildAt(i));
+				if (e != null)
+					return e;
+			}
+		}
+		return null;
+	}
+
+	/** Types text into the open input dialog and confirms it. */
+	public void type(String text) {
+		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+		inputField().setText(text);
+		d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		waitMs(60);
+	}
+}
