@@ -832,7 +832,11 @@ public class gameMainMenu {
             m_popup_state = 4;
             global.play_effectSound(34, 1, 0);
         } else if (m_rect_main_menu[5].contains((int) event.getX(), (int) event.getY())) {
-
+            global.gMainActivity.showBanner(false);
+            // With a saved profile it is shown; without one the notice leads to registering.
+            m_popup_state = global.isData("my_info.sav") ? 5 : 10;
+            setPopup();
+            global.play_effectSound(34, 1, 0);
         } else if (m_rect_main_menu[6].contains((int) event.getX(), (int) event.getY())) {
 
         } else if (m_rect_main_menu[7].contains((int) event.getX(), (int) event.getY())) {
@@ -1408,9 +1412,11 @@ public class gameMainMenu {
 			}else if(m_rect_myInfo[2].contains((int)event.getX(), (int)event.getY())){
 				global.play_effectSound(34, 1, 0);
 				global.gInputState = 1;
+				global.gEventHandler.setMessage_dlg(1);
 			}else if(m_rect_myInfo[4].contains((int)event.getX(), (int)event.getY())){
 				global.play_effectSound(34, 1, 0);
 				global.gInputState = 3;
+				global.gEventHandler.setMessage_dlg(1);
 			}else if(m_rect_myInfo[5].contains((int)event.getX(), (int)event.getY())){
 				global.play_effectSound(34, 1, 0);
 				global.gMyInfo.setSex((byte)1);
@@ -1424,6 +1430,7 @@ public class gameMainMenu {
 			}else if(m_rect_myInfo[9].contains((int)event.getX(), (int)event.getY())){
 				global.play_effectSound(34, 1, 0);
 				global.gInputState = 2;
+				global.gEventHandler.setMessage_dlg(1);
 			}
 		}else if(m_areaList_state == 2){//area list
 			if(m_rect_myInfo[8].contains((int)event.getX(), (int)event.getY())){
@@ -1480,10 +1487,12 @@ public class gameMainMenu {
 		else if(m_rect_myInfo[4].contains((int)event.getX(), (int)event.getY())){
 			m_popup_state = 9;
 			global.gInputState = 3;
+			global.gEventHandler.setMessage_dlg(1);
 		}
 		else if(m_rect_myInfo[9].contains((int)event.getX(), (int)event.getY())){
 			m_popup_state = 9;
 			global.gInputState = 2;
+			global.gEventHandler.setMessage_dlg(1);
 		}
 		else if(m_rect_myInfo[10].contains((int)event.getX(), (int)event.getY())){
 			global.gMainActivity.showBanner(true);
@@ -1505,9 +1514,11 @@ public class gameMainMenu {
 		}
 		else if(m_rect_myInfo[4].contains((int)event.getX(), (int)event.getY())){
 			global.gInputState = 3;
+			global.gEventHandler.setMessage_dlg(1);
 		}
 		else if(m_rect_myInfo[9].contains((int)event.getX(), (int)event.getY())){
 			global.gInputState = 2;
+			global.gEventHandler.setMessage_dlg(1);
 		}
 		else if(m_rect_myInfo[10].contains((int)event.getX(), (int)event.getY())){
 			m_popup_state = 0;

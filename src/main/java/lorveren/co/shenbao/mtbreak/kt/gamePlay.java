@@ -4965,6 +4965,7 @@ public class gamePlay {
 			// The global total receives the increase computed from m_playdata_getPoint before it
 			// is raised here, so these two lines must stay in this order.
 			m_playdata_getPoint += getPointIncrease();
+			global.saveData_gameInfo();
 			Log.d( "ADDPOINT", "Mission Clear : "+getPointIncrease()+"/"+m_playdata_getPoint );
 
 			// The ad views are swapped only once per clear: state 1 moves to 2.
@@ -6247,13 +6248,13 @@ public class gamePlay {
 		// Past 3000, the elapsed time is no longer advanced, so this branch is taken on every
 		// later call.
 		if (m_game_result_action_elapsedTime > 3000){
-			global.saveData_gameInfo();
 			global.saveData_trophyInfo();
 			
 			m_state = 4;
 			
 			global.gGamePoint.addValue(getPointIncrease());
 			m_playdata_getPoint += getPointIncrease();
+			global.saveData_gameInfo();
 			
 			Log.d("ADDPOINT", "Game Over AddPoint : " + getPointIncrease() + "/" + m_playdata_getPoint);			
 			

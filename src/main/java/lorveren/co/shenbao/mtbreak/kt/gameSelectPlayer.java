@@ -586,6 +586,7 @@ public class gameSelectPlayer {
             		m_popup_state 		= STATE_SELECTPLAYER_SELECT_MENU;
             		m_select_display	= true;
             		global.saveData_characterInfo();
+            		global.saveData_gameInfo();
             	}else{
             		m_popup_state 			= 5;
             		setPopup(); 

@@ -443,7 +443,7 @@ public class myCanvas {
         else if(nAlign==1)		myPaint.setTextAlign(Paint.Align.CENTER);		//가운데 위치
         else if(nAlign==2)		myPaint.setTextAlign(Paint.Align.RIGHT);			//우측 위치
 
-        if(isBold)				myPaint.setFakeBoldText(true);
+        myPaint.setFakeBoldText(isBold);
         canvas.drawText(str, 0, str.length() ,fx ,fy , myPaint);
     }
 
@@ -456,7 +456,7 @@ public class myCanvas {
         myPaint.setTextSize(fontSize);
         myPaint.setAntiAlias(true);
         myPaint.setTypeface(Typeface.SANS_SERIF);
-        if(isBold)	myPaint.setFakeBoldText(true);
+        myPaint.setFakeBoldText(isBold);
         canvas.drawText(strdata ,startIndex , startIndex+1 , fx, fy, myPaint);
     }
 
@@ -477,7 +477,7 @@ public class myCanvas {
         else if(nAlign==1)		myPaint.setTextAlign(Paint.Align.CENTER);		//가운데 위치
         else if(nAlign==2)		myPaint.setTextAlign(Paint.Align.RIGHT);			//우측 위치
 
-        if(isBold)	myPaint.setFakeBoldText(true);
+        myPaint.setFakeBoldText(isBold);
         for(int i=0; i<strBuffer.length; i++)
         {
             canvas.drawText(strBuffer[i], 0, strBuffer[i].length() ,fx ,fy +(lineGap*i), myPaint);
