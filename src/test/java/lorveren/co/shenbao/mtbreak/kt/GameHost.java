@@ -92,7 +92,12 @@ public class GameHost {
 	private int toastsSeen = 0;
 	private int notificationsSeen = 0;
 
+	private static GameHost current;
+
 	public GameHost() {
+		if (current != null)
+			current.close();
+		current = this;
 		Application app = RuntimeEnvironment.getApplication();
 		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.VIBRATE,
@@ -106,6 +111,39 @@ public class GameHost {
 		holder = (BitmapHolder) view.getHolder();
 		view.surfaceCreated(holder);
 		view.surfaceChanged(holder, 1, 800, 480);
+	}
+
+	/** Stops the game's drawing thread, as the surface going away does on a phone. */
+	public void close() {
+		view.surfaceDestroyed(holder);
+		try {
+			view.CVThread.join(2000);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		if (current == this)
+			current = null;
+	}
+
+	/** Waits through the logo and the title and taps the title, reaching the main menu. */
+	public gameMainMenu toMenu() {
+		waitForState(2, 20000);
+		waitMs(2500);
+		tap(400, 400);
+		waitForState(3, 5000);
+		waitMs(800);
+		return view.m_game.m_gameMainMenu;
+	}
+
+	/** From the main menu, the start button and the character selection's start: a mission game. */
+	public gamePlay toGame() {
+		tap(585, 218);
+		waitForState(5, 5000);
+		waitMs(1500);
+		tap(650, 420);
+		waitForState(6, 10000);
+		waitMs(3000);
+		return view.m_game.m_gamePlay;
 	}
 
 	/** Lets the game run for ms milliseconds of its clock, running the posted UI messages. */
