@@ -24,16 +24,16 @@ public class GameServer implements Runnable {
 	static final Charset EUC_KR = Charset.forName("EUC-KR");
 
 	/** What the server keeps of one user. */
-	static class Profile {
-		String nickname = "", message = "", kakaoId = "";
-		int sex, area;
-		byte[] photoSmall = new byte[0], photoBig = new byte[0];
+	public static class Profile {
+		public String nickname = "", message = "", kakaoId = "";
+		public int sex, area;
+		public byte[] photoSmall = new byte[0], photoBig = new byte[0];
 	}
 
 	private final ServerSocket server;
 	private final List<String[]> items = new ArrayList<>();
 	private final Map<String, Integer> userIds = new HashMap<>();
-	final Map<Integer, Profile> profiles = new HashMap<>();
+	public final Map<Integer, Profile> profiles = new HashMap<>();
 
 	public GameServer(int port, String itemsFile) throws IOException {
 		for (String line : Files.readAllLines(Paths.get(itemsFile)))
