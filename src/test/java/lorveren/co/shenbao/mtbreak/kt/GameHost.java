@@ -3,15 +3,18 @@ package lorveren.co.shenbao.mtbreak.kt;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
@@ -20,6 +23,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.Toast;
 
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -150,7 +154,6 @@ public class GameHost {
 	public void waitMs(long ms) {
 		for (long t = 0; t < ms; t += 20) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-			SystemClock.sleep(0);
 			try {
 				Thread.sleep(20);
 			} catch (InterruptedException e) {
@@ -259,5 +262,35 @@ public class GameHost {
 		inputField().setText(text);
 		d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		waitMs(60);
+	}
+
+	/** Answers the gallery request with the picture behind uri. */
+	public void photo(Uri uri, InputStream picture) {
+		Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+		shadowOf(activity.getContentResolver()).registerInputStream(uri, picture);
+		shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
+		waitMs(100);
+	}
+
+	/** Delivers a push message as the push service would, and runs the service the receiver starts. */
+	public void push(String text) {
+		Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
+				.setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra("msg", text);
+		RuntimeEnvironment.getApplication().sendBroadcast(message);
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		Robolectric.buildService(GCMIntentService.class, started).create().startCommand(0, 1);
+		int shown = notificationsSeen;
+		for (int i = 0; i < 100 && notificationsSeen == shown; i++) {
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+			report();
+		}
+		// the service holds its wake lock for 20 s after the wake-up
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+		waitMs(100);
 	}
 }

@@ -1,12 +1,7 @@
 package lorveren.co.shenbao.mtbreak.kt;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -14,15 +9,12 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 
 import gameserver.GameServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -77,14 +69,10 @@ public class GameRunner {
 			host.type(rest);
 			break;
 		case "photo":
-			Intent request = shadowOf(host.activity).getNextStartedActivityForResult().intent;
-			Uri uri = Uri.fromFile(new File(rest).getAbsoluteFile());
-			shadowOf(host.activity.getContentResolver()).registerInputStream(uri, new FileInputStream(rest));
-			shadowOf(host.activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
-			host.waitMs(100);
+			host.photo(Uri.fromFile(new File(rest).getAbsoluteFile()), new FileInputStream(rest));
 			break;
 		case "push":
-			push(host, rest);
+			host.push(rest);
 			break;
 		case "shot":
 			File out = new File(rest);
@@ -99,20 +87,5 @@ public class GameRunner {
 		default:
 			throw new IllegalArgumentException("unknown action: " + line);
 		}
-	}
-
-	/** Delivers a push message as the push service would, and runs the service the receiver starts. */
-	static void push(GameHost host, String text) throws Exception {
-		Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
-				.setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra("msg", text);
-		RuntimeEnvironment.getApplication().sendBroadcast(message);
-		shadowOf(Looper.getMainLooper()).idle();
-		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-		Robolectric.buildService(GCMIntentService.class, started).create().startCommand(0, 1);
-		for (int i = 0; i < 100 && host.seen().stream().noneMatch(s -> s.startsWith("notification: " )); i++)
-			Thread.sleep(20);
-		// the service holds its wake lock for 20 s after the wake-up
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
-		host.waitMs(100);
 	}
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -56,15 +55,12 @@ public class MyInfoTest {
 			host.tap(436, 350); // message
 			host.type("Hello there");
 			host.tap(270, 190); // picture from the gallery
-			Intent pick = shadowOf(host.activity).getNextStartedActivityForResult().intent;
-			assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+			assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(host.activity).peekNextStartedActivityForResult().intent.getAction());
 			Bitmap picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
 			picture.eraseColor(0xff3366cc);
 			ByteArrayOutputStream png = new ByteArrayOutputStream();
 			picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-			Uri uri = Uri.parse("content://gallery/1");
-			shadowOf(host.activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-			shadowOf(host.activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+			host.photo(Uri.parse("content://gallery/1"), new ByteArrayInputStream(png.toByteArray()));
 			assertNotNull(global.gMyInfo.getPhotoData_small());
 			host.tap(400, 443);
 			host.waitMs(1500);
