@@ -79,30 +79,46 @@ public class PlayTest {
 	}
 
 	@Test
-	public void runBreaksBoardsUntilAMissThenContinueResultAndMenu() {
+	public void runBreaksBoardsFillsTheGaugeForSuperModeThenAMissLeadsToResultShopAndMenu() {
 		GameHost host = new GameHost();
 		host.toMenu();
 		global.gUpgradeData_03[0] = 2;
 		gamePlay p = host.toGame();
 		startRun(host, p);
-		play(host, p, () -> p.m_playdata_breakCount_01 >= 6, false); // level 0: six boards
+		// level 0's six boards and on until the super mode gauge is full
+		play(host, p, () -> p.m_playdata_breakCount_01 >= 6 && p.m_game_burnning_count > 19, false);
 		assertTrue(p.m_playdata_maxCombo >= 1);
+		for (int i = 0; i < 50 && !p.m_game_onBurning; i++) {
+			if (p.m_state == 1 && p.m_GameStop_state == 0 && p.m_helper_onAction)
+				host.tap(755, 50); // the super mode icon
+			else
+				play(host, p, () -> p.m_state == 1, false); // past a mission banner
+			host.waitMs(40);
+		}
+		assertTrue(p.m_game_onBurning);
+		for (int i = 0; i < 400 && (p.m_game_onBurning || p.m_game_isBurning); i++)
+			host.waitMs(100);
 		// what the run scored, which the result turns into points at the upgrade's rate
 		p.m_playdata_getPoint = 120;
 		global.gGamePoint.setValue(0);
-		waitForState(host, p, 9, 8000); // no tap: the block passes, a miss
-		waitForState(host, p, 4, 16000); // the continue screen counts down 10 s, then the result
+		// super mode runs out; with no tap the next block passes, a miss, and the result follows
+		waitForState(host, p, 4, 60000);
 		for (int i = 0; i < 100 && p.m_result_displayStep <= 6; i++)
 			host.waitMs(100);
-		assertEquals(24, global.gGamePoint.getValue());
-		assertEquals("24", new String(global.data_load("game_info.sav")).split(",")[0]);
-		host.tap(693, 430);
+		int shown = global.gGamePoint.getValue();
+		assertTrue(shown >= 24);
+		assertEquals(shown, Integer.parseInt(new String(global.data_load("game_info.sav")).split(",")[0]));
+		host.tap(60, 355); // the shop
+		assertEquals(10, p.m_popup_state);
+		host.tap(768, 32);
+		assertEquals(0, p.m_popup_state);
+		host.tap(693, 430); // the menu
 		host.waitForState(3, 8000);
 		host.close();
 	}
 
 	@Test
-	public void hittingAnAnimalOrABombEndsTheRun() {
+	public void hittingAnAnimalOrABombEndsTheRunAndRetryStartsAnother() {
 		GameHost host = new GameHost();
 		host.toMenu();
 		gamePlay p = host.toGame();
@@ -110,30 +126,34 @@ public class PlayTest {
 		play(host, p, () -> p.m_GameStop_state != 0, true);
 		assertTrue(p.m_GameStop_state == 2 || p.m_GameStop_state == 3); // an animal (2) or a bomb (3)
 		assertFalse(isBoardOrCoin(p.m_block_type));
-		waitForState(host, p, 9, 5000);
+		waitForState(host, p, 9, 5000); // the continue screen
+		host.tap(275, 334); // no: the result
+		waitForState(host, p, 4, 8000);
+		for (int i = 0; i < 100 && p.m_result_displayStep <= 6; i++)
+			host.waitMs(100);
+		host.tap(712, 325); // retry: a new run from the item popup
+		assertEquals(0, p.m_state);
+		assertEquals(15, p.m_popup_state);
 		host.close();
 	}
 
 	@Test
-	public void itemsAreBoughtWithPointsBeforeTheRunAndSuperModeComesFromTheGaugeOrTheItem() {
+	public void allThreeItemsAreBoughtWithPointsBeforeTheRunAndTheSuperItemStartsSuperMode() {
 		GameHost host = new GameHost();
 		host.toMenu();
 		gamePlay p = host.toGame();
-		host.tap(680, 137); // one more
-		assertEquals(3, p.m_popup_state);
+		host.tap(564, 60); // all three
+		assertEquals(4, p.m_popup_state);
 		host.tap(273, 360);
 		assertEquals(13, p.m_popup_state); // not enough points
 		host.tap(625, 122);
 		assertEquals(15, p.m_popup_state);
-		global.gGamePoint.setValue(4000);
-		host.tap(680, 137);
+		global.gGamePoint.setValue(5000);
+		host.tap(564, 60);
 		host.tap(273, 360);
-		host.tap(680, 250); // mist
-		host.tap(273, 360);
-		assertTrue(p.m_onItem_onemore && p.m_onItem_mist);
-		assertEquals(0, global.gGamePoint.getValue());
-		assertTrue(new String(global.data_load("game_info.sav")).startsWith("0,"));
-		host.tap(564, 60); // all three is offered only while none is held
+		assertTrue(p.m_onItem_onemore && p.m_onItem_mist && p.m_onItem_thunder);
+		assertEquals("0,", new String(global.data_load("game_info.sav")).substring(0, 2));
+		host.tap(680, 137); // one more is held already: no offer
 		assertEquals(15, p.m_popup_state);
 
 		global.gItemCount_onSurperMode.setValue(1);
@@ -145,10 +165,16 @@ public class PlayTest {
 	}
 
 	@Test
-	public void pauseResumesThroughTheCountdownOpensOptionsAndQuitsToTheMenu() {
+	public void oneItemBoughtThenPauseResumesThroughTheCountdownOpensOptionsAndQuitsToTheMenu() {
 		GameHost host = new GameHost();
 		host.toMenu();
 		gamePlay p = host.toGame();
+		global.gGamePoint.setValue(2500);
+		host.tap(680, 363); // thunder, 2000 points
+		assertEquals(3, p.m_popup_state);
+		host.tap(273, 360);
+		assertTrue(p.m_onItem_thunder && !p.m_onItem_mist);
+		assertEquals(500, global.gGamePoint.getValue());
 		startRun(host, p);
 		host.tap(760, 385);
 		assertEquals(2, p.m_state);

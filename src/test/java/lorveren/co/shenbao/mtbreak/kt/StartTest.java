@@ -3,6 +3,7 @@ package lorveren.co.shenbao.mtbreak.kt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import gameserver.GameServer;
 
@@ -42,6 +43,19 @@ public class StartTest {
 		} finally {
 			server.stop();
 		}
+	}
+
+	@Test
+	public void everyImageTheGameOpensDecodes() throws Exception {
+		android.content.res.AssetManager assets = org.robolectric.RuntimeEnvironment.getApplication().getAssets();
+		int count = 0;
+		for (String folder : new String[] { "common", "logo", "mainmenu", "play", "ranking", "selectplayer", "title" })
+			for (String name : assets.list(folder)) {
+				android.graphics.Bitmap image = android.graphics.BitmapFactory.decodeStream(assets.open(folder + "/" + name));
+				assertTrue(folder + "/" + name, image.getWidth() > 0 && image.getHeight() > 0);
+				count++;
+			}
+		assertEquals(456, count);
 	}
 
 	@Test
