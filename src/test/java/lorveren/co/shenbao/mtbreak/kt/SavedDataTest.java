@@ -58,6 +58,26 @@ public class SavedDataTest {
 	}
 
 	@Test
+	public void missionClearSavesThePointsItAdds() {
+		GameHost host = new GameHost();
+		host.toMenu();
+		global.gGamePoint.setValue(1000);
+		global.gUpgradeData_03[0] = 2;
+		gamePlay p = new gamePlay();
+		p.m_mission = new classMission();
+		p.m_mission.init();
+		p.m_mission.setMission(0);
+		p.m_playdata_getPoint = 120;
+		p.m_nextMission_elapsedTime = 2001;
+		p.proc_clearmission(0);
+		assertEquals(4, p.m_state);
+		assertTrue(global.gGamePoint.getValue() >= 1024);
+		assertEquals(global.gGamePoint.getValue(),
+				Integer.parseInt(new String(global.data_load("game_info.sav")).split(",")[0]));
+		host.close();
+	}
+
+	@Test
 	public void shippedBlockDataGivesEveryLevelAPlayableRow() {
 		global.gResources = RuntimeEnvironment.getApplication().getResources();
 		for (int mode : new int[] { 1, 2 }) {
