@@ -76,13 +76,16 @@ public class MyInfoTest {
 			host.tap(68, 334);
 			host.waitMs(200);
 			assertEquals(5, menu.m_popup_state); // the saved profile
-			host.tap(436, 350);
+			host.tap(486, 170); // the Kakao ID: editing
 			assertEquals(9, menu.m_popup_state);
+			host.type("kakao1");
+			host.tap(436, 350);
 			host.type("Edited");
 			host.tap(400, 443);
 			host.waitMs(1500);
 			assertEquals(5, menu.m_popup_state);
 			assertEquals("Edited", server.profiles.get(global.gMyInfo.getUserID()).message);
+			assertEquals("kakao1", server.profiles.get(global.gMyInfo.getUserID()).kakaoId);
 			assertTrue(new String(global.data_load("my_info.sav"), "UTF-8").endsWith("Edited"));
 			host.close();
 		} finally {

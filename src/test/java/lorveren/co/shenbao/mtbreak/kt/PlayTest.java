@@ -108,7 +108,14 @@ public class PlayTest {
 		int shown = global.gGamePoint.getValue();
 		assertTrue(shown >= 24);
 		assertEquals(shown, Integer.parseInt(new String(global.data_load("game_info.sav")).split(",")[0]));
-		host.tap(60, 355); // the shop
+		host.tap(60, 355); // the shop: buying a pack goes to billing, which answers unpaid
+		assertEquals(10, p.m_popup_state);
+		host.tap(119, 183);
+		host.waitMs(200);
+		assertEquals(11, p.m_popup_state);
+		host.tap(273, 360);
+		host.waitMs(200);
+		assertEquals("支付失败。", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 		assertEquals(10, p.m_popup_state);
 		host.tap(768, 32);
 		assertEquals(0, p.m_popup_state);
