@@ -20,6 +20,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import lorveren.co.shenbao.mtbreak.kt.ByteOrder;
+
 public class GameServer implements Runnable {
 	static final Charset EUC_KR = Charset.forName("EUC-KR");
 
@@ -129,9 +131,9 @@ public class GameServer implements Runnable {
 			}
 			result = 11;
 		} else if (cmd1 == 9 && cmd2 == 1) {
-			result = heldByOther(getInt(body, 0), text(body, 4, 12)) ? 13 : 11;
+			result = heldByOther(ByteOrder.getInt4(body, 0), text(body, 4, 12)) ? 13 : 11;
 		} else if (cmd1 == 10 && cmd2 == 1) {
-			int uid = getInt(body, 0);
+			int uid = ByteOrder.getInt4(body, 0);
 			String nickname = text(body, 4, 12);
 			if (heldByOther(uid, nickname)) {
 				result = 12;
@@ -146,7 +148,7 @@ public class GameServer implements Runnable {
 				result = 11;
 			}
 		} else if (cmd1 == 10 && cmd2 == 2) {
-			Profile p = profile(getInt(body, 0));
+			Profile p = profile(ByteOrder.getInt4(body, 0));
 			p.message = text(body, 4, 100);
 			p.kakaoId = text(body, 104, 50);
 			readPhotos(p, body, 154);
@@ -167,13 +169,9 @@ public class GameServer implements Runnable {
 	}
 
 	private static void readPhotos(Profile p, byte[] body, int offset) {
-		int small = getInt(body, offset), big = getInt(body, offset + 4);
+		int small = ByteOrder.getInt4(body, offset), big = ByteOrder.getInt4(body, offset + 4);
 		p.photoSmall = java.util.Arrays.copyOfRange(body, offset + 8, offset + 8 + small);
 		p.photoBig = java.util.Arrays.copyOfRange(body, offset + 8 + small, offset + 8 + small + big);
-	}
-
-	private static int getInt(byte[] b, int at) {
-		return (b[at] & 0xFF) << 24 | (b[at + 1] & 0xFF) << 16 | (b[at + 2] & 0xFF) << 8 | (b[at + 3] & 0xFF);
 	}
 
 	private static String text(byte[] b, int at, int length) {

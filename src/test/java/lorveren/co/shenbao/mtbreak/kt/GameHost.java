@@ -139,11 +139,17 @@ public class GameHost {
 		return view.m_game.m_gameMainMenu;
 	}
 
-	/** From the main menu, the start button and the character selection's start: a mission game. */
-	public gamePlay toGame() {
+	/** From the main menu, the start button: character selection. */
+	public gameSelectPlayer toSelection() {
 		tap(585, 218);
 		waitForState(5, 5000);
 		waitMs(1500);
+		return view.m_game.m_gameSelectPlayer;
+	}
+
+	/** From the main menu, character selection and its start: a mission game. */
+	public gamePlay toGame() {
+		toSelection();
 		tap(650, 420);
 		waitForState(6, 10000);
 		waitMs(3000);

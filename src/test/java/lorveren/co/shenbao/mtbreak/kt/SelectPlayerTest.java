@@ -16,18 +16,11 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = GameHost.ShadowGameSurface.class)
 public class SelectPlayerTest {
 
-	static gameSelectPlayer toSelection(GameHost host) {
-		host.toMenu();
-		host.tap(585, 218);
-		host.waitForState(5, 5000);
-		host.waitMs(1500);
-		return host.view.m_game.m_gameSelectPlayer;
-	}
-
 	@Test
 	public void unlockWithPointsIsSavedAndNoticesForTheOthers() {
 		GameHost host = new GameHost();
-		gameSelectPlayer select = toSelection(host);
+		host.toMenu();
+		gameSelectPlayer select = host.toSelection();
 		host.tap(101, 274); // character 2 is locked: the buy popup
 		host.waitMs(200);
 		assertEquals(3, select.m_popup_state);
@@ -66,7 +59,8 @@ public class SelectPlayerTest {
 	@Test
 	public void upgradeCostsPointsOrShowsNotEnoughAndBackReturnsToTheMenu() {
 		GameHost host = new GameHost();
-		gameSelectPlayer select = toSelection(host);
+		host.toMenu();
+		gameSelectPlayer select = host.toSelection();
 		global.gGamePoint.setValue(3500);
 		host.tap(724, 228);
 		assertEquals(1, select.m_popup_state);
