@@ -9,23 +9,28 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.Toast;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -36,6 +41,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -54,6 +60,17 @@ public class GameHost {
 		@Implementation
 		protected SurfaceHolder getHolder() {
 			return holder;
+		}
+	}
+
+	/** The gallery's picture, decoded from the content resolver's stream as a phone does. */
+	@Implements(MediaStore.Images.Media.class)
+	public static class ShadowGallery {
+		@Implementation
+		protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+			try (InputStream in = resolver.openInputStream(uri)) {
+				return BitmapFactory.decodeStream(in);
+			}
 		}
 	}
 
@@ -93,8 +110,9 @@ public class GameHost {
 	private final BitmapHolder holder;
 	private final List<String> seen = new ArrayList<>();
 	private final List<Dialog> dialogsSeen = new ArrayList<>();
+	private final List<Notification> notificationsSeen = new ArrayList<>();
+	private final List<Intent> activitiesSeen = new ArrayList<>();
 	private int toastsSeen = 0;
-	private int notificationsSeen = 0;
 
 	private static GameHost current;
 
@@ -127,6 +145,19 @@ public class GameHost {
 		}
 		if (current == this)
 			current = null;
+	}
+
+	/** Leaves the game and starts it again on the same app files, as a player does; what was shown stays seen. */
+	public GameHost restart() {
+		close();
+		controller.pause().stop().destroy();
+		GameHost next = new GameHost();
+		next.seen.addAll(seen);
+		next.dialogsSeen.addAll(dialogsSeen);
+		next.notificationsSeen.addAll(notificationsSeen);
+		next.activitiesSeen.addAll(activitiesSeen);
+		next.toastsSeen = toastsSeen;
+		return next;
 	}
 
 	/** Waits through the logo and the title and taps the title, reaching the main menu. */
@@ -235,10 +266,22 @@ public class GameHost {
 		}
 		NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.NOTIFICATION_SERVICE);
-		List<Notification> notes = shadowOf(nm).getAllNotifications();
-		for (; notificationsSeen < notes.size(); notificationsSeen++) {
-			Notification n = notes.get(notificationsSeen);
-			say("notification: " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+		for (Notification n : shadowOf(nm).getAllNotifications()) {
+			if (!notificationsSeen.contains(n)) {
+				notificationsSeen.add(n);
+				say("notification: " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+			}
+		}
+		List<Intent> started = ReflectionHelpers.getField(
+				shadowOf((android.app.Instrumentation) ReflectionHelpers.getField(activity, "mInstrumentation")),
+				"startedActivities");
+		for (Intent i : started.toArray(new Intent[0])) {
+			if (!activitiesSeen.contains(i)) {
+				activitiesSeen.add(i);
+				String[] mail = i.getStringArrayExtra(Intent.EXTRA_EMAIL);
+				say("activity: " + i.getAction() + " " + (i.getData() != null ? i.getData()
+						: i.getType() + (mail != null ? " " + Arrays.toString(mail) : "")));
+			}
 		}
 	}
 
@@ -286,8 +329,8 @@ public class GameHost {
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		Robolectric.buildService(GCMIntentService.class, started).create().startCommand(0, 1);
-		int shown = notificationsSeen;
-		for (int i = 0; i < 100 && notificationsSeen == shown; i++) {
+		int shown = notificationsSeen.size();
+		for (int i = 0; i < 100 && notificationsSeen.size() == shown; i++) {
 			try {
 				Thread.sleep(20);
 			} catch (InterruptedException e) {
@@ -295,8 +338,8 @@ public class GameHost {
 			}
 			report();
 		}
-		// the service holds its wake lock for 20 s after the wake-up
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+		// the service holds its wake lock for 20 s after the wake-up: move the clock past it
+		ShadowSystemClock.advanceBy(Duration.ofSeconds(21));
 		waitMs(100);
 	}
 }

@@ -24,14 +24,29 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = GameHost.ShadowGameSurface.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = { GameHost.ShadowGameSurface.class,
+		GameHost.ShadowGallery.class })
 public class GameRunner {
+	private static volatile boolean ended = false;
 
 	@Test
 	public void run() throws Exception {
 		String script = System.getProperty("script", "scripts/sample.txt");
 		GameServer server = "off".equals(System.getProperty("server"))
 				? null : GameServer.start(global.gServer_Port, "stubs/gameserver/items.csv");
+		SecurityManager before = System.getSecurityManager();
+		// the game ends the app with System.exit: the script stops there and the run passes
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkExit(int status) {
+				ended = true;
+				throw new SecurityException("exit " + status);
+			}
+
+			@Override
+			public void checkPermission(java.security.Permission perm) {
+			}
+		});
 		try {
 			GameHost host = new GameHost();
 			for (String line : Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8)) {
@@ -39,16 +54,27 @@ public class GameRunner {
 				if (line.isEmpty() || line.startsWith("#"))
 					continue;
 				System.out.println("> " + line);
-				play(host, line);
+				try {
+					host = play(host, line);
+				} catch (SecurityException e) {
+					if (!ended)
+						throw e;
+				}
+				if (ended) {
+					System.out.println("[shown] the app ended");
+					return;
+				}
 			}
 			host.seen();
 		} finally {
+			System.setSecurityManager(before);
 			if (server != null)
 				server.stop();
 		}
 	}
 
-	static void play(GameHost host, String line) throws Exception {
+	/** Plays one action; answers the host the script goes on with. */
+	static GameHost play(GameHost host, String line) throws Exception {
 		String[] w = line.split("\\s+", 2);
 		String rest = w.length > 1 ? w[1] : "";
 		String[] n = rest.split("\\s+");
@@ -74,6 +100,8 @@ public class GameRunner {
 		case "push":
 			host.push(rest);
 			break;
+		case "restart":
+			return host.restart();
 		case "shot":
 			File out = new File(rest);
 			if (out.getParentFile() != null)
@@ -87,5 +115,6 @@ public class GameRunner {
 		default:
 			throw new IllegalArgumentException("unknown action: " + line);
 		}
+		return host;
 	}
 }

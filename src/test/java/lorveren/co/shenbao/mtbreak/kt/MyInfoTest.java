@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import gameserver.GameServer;
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 12: registering, viewing and editing the profile, with the game server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = GameHost.ShadowGameSurface.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = { GameHost.ShadowGameSurface.class,
+		GameHost.ShadowGallery.class })
 public class MyInfoTest {
 
 	@Test
@@ -70,7 +72,8 @@ public class MyInfoTest {
 			assertEquals("Hello there", stored.message);
 			assertEquals(1, stored.sex);
 			assertTrue(stored.area > 0);
-			assertTrue(stored.photoSmall.length > 0);
+			Bitmap storedPicture = BitmapFactory.decodeByteArray(stored.photoSmall, 0, stored.photoSmall.length);
+			assertEquals(0xff3366cc, storedPicture.getPixel(37, 37));
 			assertTrue(new String(global.data_load("my_info.sav"), "UTF-8").startsWith("Tester,"));
 
 			host.tap(68, 334);
