@@ -74,6 +74,21 @@ public class GameHost {
 		}
 	}
 
+	/** Refuses System.exit, with which the game ends the app, and remembers that it was asked for. */
+	public static class ExitRefused extends SecurityManager {
+		public volatile boolean ended = false;
+
+		@Override
+		public void checkExit(int status) {
+			ended = true;
+			throw new SecurityException("exit " + status);
+		}
+
+		@Override
+		public void checkPermission(java.security.Permission perm) {
+		}
+	}
+
 	static class BitmapHolder extends ShadowSurfaceView.FakeSurfaceHolder {
 		private final Bitmap buffer = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
 		volatile Bitmap lastFrame;
@@ -112,6 +127,7 @@ public class GameHost {
 	private final List<Dialog> dialogsSeen = new ArrayList<>();
 	private final List<Notification> notificationsSeen = new ArrayList<>();
 	private final List<Intent> activitiesSeen = new ArrayList<>();
+	private final List<Intent> startedActivities;
 	private int toastsSeen = 0;
 
 	private static GameHost current;
@@ -131,6 +147,9 @@ public class GameHost {
 		activity = controller.get();
 		view = activity.findViewById(R.id.mainsurfaceview);
 		holder = (BitmapHolder) view.getHolder();
+		startedActivities = ReflectionHelpers.getField(
+				shadowOf((android.app.Instrumentation) ReflectionHelpers.getField(activity, "mInstrumentation")),
+				"startedActivities");
 		view.surfaceCreated(holder);
 		view.surfaceChanged(holder, 1, 800, 480);
 	}
@@ -272,10 +291,7 @@ public class GameHost {
 				say("notification: " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
 			}
 		}
-		List<Intent> started = ReflectionHelpers.getField(
-				shadowOf((android.app.Instrumentation) ReflectionHelpers.getField(activity, "mInstrumentation")),
-				"startedActivities");
-		for (Intent i : started.toArray(new Intent[0])) {
+		for (Intent i : startedActivities.toArray(new Intent[0])) {
 			if (!activitiesSeen.contains(i)) {
 				activitiesSeen.add(i);
 				String[] mail = i.getStringArrayExtra(Intent.EXTRA_EMAIL);

@@ -27,7 +27,6 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = { GameHost.ShadowGameSurface.class,
 		GameHost.ShadowGallery.class })
 public class GameRunner {
-	private static volatile boolean ended = false;
 
 	@Test
 	public void run() throws Exception {
@@ -36,17 +35,8 @@ public class GameRunner {
 				? null : GameServer.start(global.gServer_Port, "stubs/gameserver/items.csv");
 		SecurityManager before = System.getSecurityManager();
 		// the game ends the app with System.exit: the script stops there and the run passes
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkExit(int status) {
-				ended = true;
-				throw new SecurityException("exit " + status);
-			}
-
-			@Override
-			public void checkPermission(java.security.Permission perm) {
-			}
-		});
+		GameHost.ExitRefused exit = new GameHost.ExitRefused();
+		System.setSecurityManager(exit);
 		try {
 			GameHost host = new GameHost();
 			for (String line : Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8)) {
@@ -57,10 +47,10 @@ public class GameRunner {
 				try {
 					host = play(host, line);
 				} catch (SecurityException e) {
-					if (!ended)
+					if (!exit.ended)
 						throw e;
 				}
-				if (ended) {
+				if (exit.ended) {
 					System.out.println("[shown] the app ended");
 					return;
 				}

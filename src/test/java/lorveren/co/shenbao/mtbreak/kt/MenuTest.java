@@ -107,16 +107,7 @@ public class MenuTest {
 		assertEquals(0, menu.m_popup_state);
 		host.back();
 		SecurityManager before = System.getSecurityManager();
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkExit(int status) {
-				throw new SecurityException("exit " + status);
-			}
-
-			@Override
-			public void checkPermission(java.security.Permission perm) {
-			}
-		});
+		System.setSecurityManager(new GameHost.ExitRefused());
 		try {
 			host.tap(273, 365);
 			fail("the app did not end");
