@@ -29,7 +29,8 @@ public class GCMIntentService extends IntentService {
 	
 	 /**
 	  * startTime is reset on every delivery, and the 20-second hold in handleMessage counts from
-	  * here. sWakeLock is replaced by the newest lock.
+	  * here. sWakeLock is one counted lock: each delivery acquires it once and its handling
+	  * releases it once.
 	  */
 	 static void runIntentInService(Context context, Intent intent) { 
 		 startTime = 0;
@@ -37,7 +38,7 @@ public class GCMIntentService extends IntentService {
 		 startTime = System.currentTimeMillis();
 		 PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 		 // This lock turns the screen on and keeps it lit briefly after release.
-		 sWakeLock = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE | PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "my_wakelock");
+		 if (sWakeLock == null) sWakeLock = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE | PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "my_wakelock");
 		 sWakeLock.acquire();
 		 intent.setClassName(context,GCMIntentService.class.getName());
 		 context.startService(intent);
@@ -102,6 +103,7 @@ public class GCMIntentService extends IntentService {
 				Log.i("TAG", "Received error: " + error);
 				}
 			}
-		
+		sWakeLock.release();
+
 	}
 }

@@ -93,19 +93,15 @@ public class classEventHandler extends Handler
 
 			if( global.gInputState == 1 )
 			{
-				// The stored field is cleared before the dialog opens. If the user never confirms,
-				// it stays empty.
-				global.gMyInfo.setNickName("");
+				// The stored value is shown for editing and stays until the user confirms.
 				editText.setText( global.gMyInfo.getUserNickName() );
 			}
 			else if( global.gInputState == 2 )
 			{
-				global.gMyInfo.setMessage("");
 				editText.setText( global.gMyInfo.getMessage() );
 			}
 			else if( global.gInputState == 3 )
 			{
-				global.gMyInfo.setKakaoID("");
 				editText.setText( global.gMyInfo.getKakaoID() );
 			}
 			

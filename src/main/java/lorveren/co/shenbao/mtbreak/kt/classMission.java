@@ -94,6 +94,7 @@ public class classMission {
             Log.d("MISSION", "Pattern 00 [" + loop + "] : " + m_pattern_type[loop]);
         }
 
+        m_curMission_level = 0;
         m_curMission_count = 0;
         m_curMission_state = 0;
         isTutorial = false;
@@ -200,7 +201,7 @@ public class classMission {
                         m_pattern_type[loop+10] = m_pattern_type[loop] + 10;
                     }
                 } else {
-                    curMissionIndex = (level - 4) * 3;
+                    curMissionIndex = ((level - 4) % 3) * 3;
                 }
 
                 switch(level){

@@ -1236,6 +1236,7 @@ public class gameMain {
 				m_state = m_nextState;
 				setScene( m_state );
 				m_playLoadCount = 0;
+				m_loadingState = 0;
 				m_onLoad = false;
 			} else {
 				m_playLoadCount++;

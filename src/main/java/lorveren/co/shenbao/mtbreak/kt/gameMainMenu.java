@@ -3108,7 +3108,7 @@ public class gameMainMenu {
 				// frame 1 per the condition below.
 				global.gCanvas.drawImage_clip(canvas, m_image_main_menu[40], 400f, 412f, 2, 0, 0, 2);
 			}
-			if(m_curPage <= m_totalGiftPage-1) {
+			if(m_curPage < m_totalGiftPage-1) {
 				global.gCanvas.drawImage_clip(canvas, m_image_main_menu[40], 400f, 412f, 2, 1, 0, 0);
 			}
 			// The page label is one-based, so m_curPage 0 of 3 pages reads "1 / 3".

@@ -110,7 +110,7 @@ import android.graphics.Color;
 /**
  * Overlay drawing for the game scene: ready, pause, mission banners, continue countdown and
  * clouds. The methods only read the step fields, except draw_clearMission, which also advances
- * m_dropStarPos on every call.
+ * m_dropStarPos on every call from step 4 on.
  */
 
 /**
@@ -517,6 +517,7 @@ public class gamePlay {
     protected int m_game_interrupt_type = -1; //-1: not display, 0: blind, 1 : thunder , 2. nowShiled
     protected int m_game_interrupt_aniStep = 0;
     protected int m_game_interrupt_elapsedTime = 0;
+    protected int m_game_interrupt_randValue = 0;
 
     //interrupt blind
     protected long m_game_blind_elapsedTime = 0;
@@ -2160,7 +2161,7 @@ public class gamePlay {
 				global.playBGM();
 		} else if (m_rect_option[1].contains((int) e.getX(), (int) e.getY())) {
 			global.gOnSoundEffect = !global.gOnSoundEffect;
-			if (global.gOnBGM == true)
+			if (global.gOnSoundEffect == true)
 				global.play_effectSound(34, 1, 0);
 		} else if (m_rect_option[2].contains((int) e.getX(), (int) e.getY())) {
 			global.gOnVibrator = !global.gOnVibrator;
@@ -4792,6 +4793,7 @@ public class gamePlay {
     {
         if ( m_continue_aniTime > 100 )
         {
+            m_continue_aniTime = 0;
             if ( m_continue_aniStep_count < 10 )
             {
                 m_continue_aniStep_count++;
@@ -5852,12 +5854,11 @@ public class gamePlay {
 
   public void proc_interrupt(long elapsedTime)
   {
-    int randValue = 0;
     if(m_game_interrupt_type == -1)
     {
       if(m_game_interrupt_elapsedTime == 0)
-      randValue = m_rd.nextInt(10000);
-      if(m_game_interrupt_elapsedTime > randValue + 12000)
+      m_game_interrupt_randValue = m_rd.nextInt(10000);
+      if(m_game_interrupt_elapsedTime > m_game_interrupt_randValue + 12000)
       {
         m_game_interrupt_type = 1;
         global.play_effectSound(29,6,0);
@@ -5874,8 +5875,8 @@ public class gamePlay {
     else if(m_game_interrupt_type == 0)
     {
       if(m_game_interrupt_elapsedTime == 0)
-      randValue = m_rd.nextInt(10000);
-      if(m_game_interrupt_elapsedTime > 42000 + randValue)
+      m_game_interrupt_randValue = m_rd.nextInt(10000);
+      if(m_game_interrupt_elapsedTime > 42000 + m_game_interrupt_randValue)
       {
         // The opening darkness sets preType to -1, so the interrupt that follows it is always
         // thunder. Only later interrupts are a coin flip between thunder and darkness.
@@ -6303,9 +6304,9 @@ public class gamePlay {
 			m_result_roateElapsedTime += elapsed_t;
 		}
 
-		// m_trophyElapsedTime is not reset here. After it passes 200, the step advances on every
-		// call and cycles 0..5.
+		// After each 200 the step advances and cycles 0..5.
 		if (m_trophyElapsedTime > 200)	{
+			m_trophyElapsedTime = 0;
 			m_trophyAniStep++;
 			if (m_trophyAniStep > 5)	{
 				m_trophyAniStep = 0;
@@ -8106,7 +8107,8 @@ public class gamePlay {
                                 global.gCanvas.drawScale(c, m_image_player[6], 386 + m_shake_pos, 175 - sub, mnWidth, mnHeight, 0, 0);
                                 int effWidth = Math.round(m_image_effect_hit[12].getWidth() * 1.2f);
                                 int effHeight = Math.round(m_image_effect_hit[12].getHeight() * 1.2f);
-                                global.gCanvas.drawScale(c, m_image_effect_hit[12], 337 + m_shake_pos, 175 - sub, effWidth, effHeight, 50 + (30 * m_player_aniStep), 0);//打空
+                                int subEff = effHeight - m_image_effect_hit[12].getHeight();
+                                global.gCanvas.drawScale(c, m_image_effect_hit[12], 337 + m_shake_pos, 175 - subEff, effWidth, effHeight, 50 + (30 * m_player_aniStep), 0);//打空
                             }
                             break;
 
@@ -8994,6 +8996,7 @@ public class gamePlay {
 			// whenever m_game_isBurning is true.
 			for(int i=0; i<30; i++) {
 				if(m_getCoin[i].isActive()) {
+					coinAlpha = 0;
 					// Alpha stays 0 until the coin has moved more than 30, then follows moveX
 					// truncated to an int and capped at 100. Example: 45.7 gives 45 and 130 gives
 					// 100.
@@ -9230,7 +9233,7 @@ public class gamePlay {
 			int height = 64;
 			global.gCanvas.drawScale(canvas, m_image_ui_game[23], 400.0f, 240.0f, width, height, 0, 4);
 		}
-		else{
+		else if(m_nextMission_aniStep > 3){
 			// 星星下落、旋转并渐显
 			m_dropStarPos += 3.0f + 1.2f * (m_nextMission_aniStep - 4);
 			float fRoateBig = 72 * (m_nextMission_aniStep - 4);

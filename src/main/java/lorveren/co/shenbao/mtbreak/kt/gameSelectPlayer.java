@@ -809,10 +809,10 @@ public class gameSelectPlayer {
     	
         global.gCanvas.drawImage( canvas, m_image_select_player[0],		 	    0,			0, 							0, 0 );
         // Three rings turn around (82, 80). At 1.8 * step_03 the angle reaches 358.2 at step 199,
-        // and 3.6 * step_01 reaches 356.4 at step 99, so both turn once per cycle. The middle ring
-        // counts down from 360.
+        // 3.6 * step_01 reaches 356.4 at step 99 and 2.4 * step_02 reaches 357.6 at step 149, so
+        // each turns once per cycle. The middle ring counts down from 360.
         global.gCanvas.drawRotate( canvas, m_image_select_player[2], 	82,		76+4, 1.8f*m_rotate_step_03,				0, 4 );
-        global.gCanvas.drawRotate( canvas, m_image_select_player[3], 		82,		76+4, 360-2.1f*m_rotate_step_02, 0, 4 );
+        global.gCanvas.drawRotate( canvas, m_image_select_player[3], 		82,		76+4, 360-2.4f*m_rotate_step_02, 0, 4 );
         global.gCanvas.drawRotate( canvas, m_image_select_player[4], 	82,		76+4, 3.6f*m_rotate_step_01,				0, 4 );
         if( m_modeType == 0 ){
         	global.gCanvas.drawImage( canvas, m_image_select_player[5],	  90, 100, 0, 4 );

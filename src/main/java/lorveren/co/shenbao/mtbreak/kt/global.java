@@ -713,8 +713,11 @@ public class global {
         try {
             FileOutputStream fos = gContext.openFileOutput(filename,
                     Context.MODE_PRIVATE);
-            fos.write(databuffer);
-            fos.close();
+            try {
+                fos.write(databuffer);
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -809,6 +812,7 @@ public class global {
         try {
             InputStream is = mngr.open(urlStr);
             bitmap = BitmapFactory.decodeStream(is);
+            is.close();
         } catch (Exception e) {
             Log.e("MYCANVAS", "loadDrawable exception" + e.toString());
         }
@@ -834,6 +838,7 @@ public class global {
         try {
             InputStream is = mngr.open(urlStr);
             scrBitmap = BitmapFactory.decodeStream(is);
+            is.close();
         } catch (Exception e) {
             Log.e("MYCANVAS", "loadDrawable exception" + e.toString());
         }

@@ -332,9 +332,9 @@ public class myCanvas {
             {
                 checkNum = Math.pow(10, cipher-i-1);
                 numIndex = (int)(numValue / checkNum)%10;
-                // The digit strip is sliced at gap*digit, not at clipWidth. The slice is drawn
-                // clipWidth wide and each step advances by gap.
-                rectSrc.set(gap*numIndex, 0, gap*(numIndex+1), scrImage.getHeight());
+                // The digit strip is sliced at clipWidth*digit. The slice is drawn clipWidth wide
+                // and each step advances by gap.
+                rectSrc.set(clipWidth*numIndex, 0, clipWidth*(numIndex+1), scrImage.getHeight());
                 rectDst.set(posX+totalGap, posY, posX+clipWidth+totalGap, posY + scrImage.getHeight());
                 if(diplayZero)
                 {

@@ -403,6 +403,7 @@ public class networkManager  implements PacketRecvedEvent
                 break;
             case 13: //게임 데이터 없음
                 recvedState = 313;
+                break;
             case 21: //저장 완료
                 recvedState = 321;
                 break;

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 12: registering, viewing and editing the profile, with the game server stand-in. */
@@ -82,6 +83,11 @@ public class MyInfoTest {
 			host.tap(486, 170); // the Kakao ID: editing
 			assertEquals(9, menu.m_popup_state);
 			host.type("kakao1");
+			host.tap(436, 350); // the message to edit is shown, and closing the dialog keeps it
+			assertEquals("Hello there", host.inputField().getText().toString());
+			ShadowDialog.getLatestDialog().cancel();
+			host.waitMs(60);
+			assertEquals("Hello there", global.gMyInfo.getMessage());
 			host.tap(436, 350);
 			host.type("Edited");
 			host.tap(400, 443);

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
+import java.util.HashSet;
+import java.util.Random;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -121,7 +124,58 @@ public class PlayTest {
 		assertEquals(0, p.m_popup_state);
 		host.tap(693, 430); // the menu
 		host.waitForState(3, 8000);
+		// a character bought after a game: its purchase goes to the server, not to a new load
+		gameSelectPlayer selection = host.toSelection();
+		host.tap(154, 364); // character 5, locked: its notice
+		host.waitMs(200);
+		host.tap(400, 365);
+		global.gPurchaseState = 1;
+		host.waitMs(1500);
+		assertTrue(host.view.CVThread.isAlive());
+		assertEquals(0, selection.getState());
+		assertTrue(global.gOpenState_character[5]);
+		assertEquals(5, host.view.getGameState());
 		host.close();
+	}
+
+	@Test
+	public void levelsEightAndNineGoOnFromLevelSevensShuffleAndANewInitStartsAtTheFirstMission() {
+		classMission m = new classMission();
+		m.init();
+		Set<Integer> kinds = new HashSet<>();
+		for (int level = 7; level <= 9; level++) {
+			m.setMission(level);
+			for (int slot = 0; slot < 3; slot++) {
+				int type = m.getMissionType(slot);
+				if (level > 7)
+					assertTrue("level " + level + " type " + type, type > 10 && type <= 20);
+				kinds.add(type % 10);
+			}
+		}
+		assertEquals(9, kinds.size());
+		for (int i = 0; i < 3; i++)
+			m.setNextMission();
+		m.init();
+		m.setMission(1);
+		assertEquals(0, m.getMissionLevel());
+		assertTrue(m.getMissionCount_max() > 0);
+	}
+
+	@Test
+	public void theOpeningInterruptWaitsItsRandomDelay() {
+		gamePlay p = new gamePlay();
+		global.gOnSoundEffect = false;
+		p.m_rd = new Random() {
+			@Override
+			public int nextInt(int bound) {
+				return bound / 2;
+			}
+		};
+		int t = 0;
+		for (; t < 30000 && p.m_game_interrupt_type == -1; t += 100)
+			p.proc_interrupt(100);
+		assertEquals(1, p.m_game_interrupt_type);
+		assertTrue("fired at " + t, t > 17000);
 	}
 
 	@Test

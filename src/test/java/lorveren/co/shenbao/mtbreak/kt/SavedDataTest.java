@@ -118,4 +118,20 @@ public class SavedDataTest {
 		canvas.drawTxt_parsing_01(target, "a@b", 0, 20, 12, 14, false, 0);
 		assertFalse(paint.isFakeBoldText());
 	}
+
+	@Test
+	public void aDigitIsCutFromItsFrameOfTheStripWhateverTheGap() {
+		// ten 20 px frames, each its own colour, drawn 15 px apart
+		android.graphics.Bitmap strip = android.graphics.Bitmap.createBitmap(200, 10,
+				android.graphics.Bitmap.Config.ARGB_8888);
+		Paint fill = new Paint();
+		for (int d = 0; d < 10; d++) {
+			fill.setColor(0xff000000 | (d * 25));
+			new android.graphics.Canvas(strip).drawRect(d * 20, 0, d * 20 + 20, 10, fill);
+		}
+		android.graphics.Bitmap target = android.graphics.Bitmap.createBitmap(40, 10,
+				android.graphics.Bitmap.Config.ARGB_8888);
+		new myCanvas().drawNumToImage_clip(new android.graphics.Canvas(target), strip, 7, 0, 0, 1, 15, false, 10, 0, 0);
+		assertEquals(0xff000000 | (7 * 25), target.getPixel(10, 5));
+	}
 }
