@@ -29,7 +29,7 @@ public class GCMIntentService extends IntentService {
 	
 	 /**
 	  * startTime is reset on every delivery, and the 20-second hold in handleMessage counts from
-	  * here. sWakeLock is one counted lock: each delivery acquires it once and its handling
+	  * here. sWakeLock is one counted lock: each delivery acquires it once and onHandleIntent
 	  * releases it once.
 	  */
 	 static void runIntentInService(Context context, Intent intent) { 
@@ -53,6 +53,9 @@ public class GCMIntentService extends IntentService {
 		} 	else if (action.equals("com.google.android.c2dm.intent.RECEIVE")) { 
 			handleMessage(intent);
 		}
+		// one release for the one acquire of this delivery in runIntentInService
+		Log.i("MYIntentService", "sWakeLock = release");
+		sWakeLock.release();
 	}
 
 	private void handleMessage(Intent intent) 
@@ -84,8 +87,6 @@ public class GCMIntentService extends IntentService {
 				break;
 			Log.i("GCMIntentService", "currTime = "+currTime);
 		}
-		Log.i("MYIntentService", "sWakeLock = release");
-		sWakeLock.release();
 	}
 	
 	private void handleRegistration(Intent intent) { 
@@ -103,7 +104,6 @@ public class GCMIntentService extends IntentService {
 				Log.i("TAG", "Received error: " + error);
 				}
 			}
-		sWakeLock.release();
-
+		
 	}
 }

@@ -337,14 +337,23 @@ public class GameHost {
 		waitMs(100);
 	}
 
-	/** Delivers a push message as the push service would, and runs the service the receiver starts. */
-	public void push(String text) {
-		Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
-				.setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra("msg", text);
-		RuntimeEnvironment.getApplication().sendBroadcast(message);
+	/** Broadcasts intent to the app as the push service would; the receiver starts the service. */
+	public void deliver(Intent intent) {
+		Application app = RuntimeEnvironment.getApplication();
+		app.sendBroadcast(intent.setPackage(app.getPackageName()));
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the service for the oldest delivery not yet handled. */
+	public void handleDelivered() {
 		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		Robolectric.buildService(GCMIntentService.class, started).create().startCommand(0, 1);
+	}
+
+	/** Delivers a push message as the push service would, and runs the service the receiver starts. */
+	public void push(String text) {
+		deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("msg", text));
+		handleDelivered();
 		int shown = notificationsSeen.size();
 		for (int i = 0; i < 100 && notificationsSeen.size() == shown; i++) {
 			try {

@@ -3,20 +3,14 @@ package lorveren.co.shenbao.mtbreak.kt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.PowerManager;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -41,16 +35,6 @@ public class PushTest {
 		host.close();
 	}
 
-	static void deliver(Application app, Intent intent) {
-		app.sendBroadcast(intent.setPackage(app.getPackageName()));
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	static void handleDelivered(Application app) {
-		Robolectric.buildService(GCMIntentService.class, shadowOf(app).getNextStartedService()).create()
-				.startCommand(0, 1);
-	}
-
 	/** The lock the receiver took for the latest delivery. */
 	static PowerManager.WakeLock wakeLock() {
 		return ReflectionHelpers.getStaticField(GCMIntentService.class, "sWakeLock");
@@ -65,17 +49,16 @@ public class PushTest {
 	@Test
 	public void theWakeLockIsLetGoAfterARegistrationAndAfterTwoMessagesDeliveredAtOnce() {
 		GameHost host = new GameHost();
-		Application app = RuntimeEnvironment.getApplication();
-		deliver(app, new Intent("com.google.android.c2dm.intent.REGISTRATION").putExtra("registration_id", "reg-1"));
-		handleDelivered(app);
+		host.deliver(new Intent("com.google.android.c2dm.intent.REGISTRATION").putExtra("registration_id", "reg-1"));
+		host.handleDelivered();
 		assertFalse(heldAfterHandling(host, wakeLock()));
 		assertEquals("reg-1", global.gPushID);
 
-		deliver(app, new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("msg", "one"));
+		host.deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("msg", "one"));
 		PowerManager.WakeLock first = wakeLock();
-		deliver(app, new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("msg", "two"));
-		handleDelivered(app);
-		handleDelivered(app);
+		host.deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("msg", "two"));
+		host.handleDelivered();
+		host.handleDelivered();
 		host.waitMs(200);
 		ShadowSystemClock.advanceBy(Duration.ofSeconds(21));
 		assertFalse(heldAfterHandling(host, first));
