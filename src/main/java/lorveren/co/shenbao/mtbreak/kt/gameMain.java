@@ -774,13 +774,13 @@ public class gameMain {
 	 */
 	public void procLoading_logo( int netState ) {
 		switch( netState ) {
-			case -1 :	// connect fail
+			case CSocket.NETSTATE_CONNECT_FAIL :	// connect fail
 				m_onLoad = false;
 				m_state  = m_nextState;
 				setScene( m_state );		
 				Log.d( "LOADING", "Logo -  Server connected fail" );
 				break;
-			case -2 :	// disconnected
+			case CSocket.NETSTATE_DISCONNECTED :	// disconnected
 				Log.d( "LOADING", "Logo -  Disconnected" );
 				if( global.gOnServer ) {
 					m_onReqItemList = true;
@@ -793,7 +793,7 @@ public class gameMain {
 				break;
 				
 			// connected, send request
-			case 1 :
+			case CSocket.NETSTATE_CONNECTED :
 				// m_onReqItemList is cleared on the first connection, so the item-list request is
 				// sent only after case -2 has set it for the reconnect.
 				if( global.gOnServer == false ) {
@@ -809,7 +809,7 @@ public class gameMain {
 				
 			// Only marks the ID as received; the move to the title waits for the disconnect in
 			// case -2.
-			case 111 :	// get user id OK
+			case CSocket.NETSTATE_USERID_S :	// get user id OK
 				if( global.gOnServer == false ) {
 					Log.d( "LOADING", "Logo - Get User ID : " + global.gMyInfo.getUserID() );
 					global.gOnServer = true;
@@ -817,35 +817,35 @@ public class gameMain {
 					Log.d( "LOADING", "====Temp Connect" );
 				}
 				break;
-			case 112 :	// wrong phone number
+			case CSocket.NETSTATE_USERID_F_WRONGPNUM :	// wrong phone number
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_state = m_nextState;
 				setScene( m_state );
 				Log.d( "LOADING", "Logo - Wong phone number!!" );
 				break;
-			case 113 :	// black user
+			case CSocket.NETSTATE_USERID_F_BLACKUSER :	// black user
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_state = m_nextState;
 				setScene( m_state );
 				Log.d( "LOADING", "Logo - Black user" );
 				break;
-			case 114 :	// low game version
+			case CSocket.NETSTATE_USERID_F_GAMEVERSION :	// low game version
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_state = m_nextState;
 				setScene( m_state );
 				Log.d( "LOADING", "Logo - Low game version" );
 				break;
-			case 115 :	// wrong user id
+			case CSocket.NETSTATE_USERID_F_UID :	// wrong user id
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_state = m_nextState;
 				setScene( m_state );
 				Log.d( "LOADING", "Logo - Wong User ID" );
 				break;
-			case 116 :	// unknown error
+			case CSocket.NETSTATE_USERID_F_ERR :	// unknown error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_state = m_nextState;
@@ -854,21 +854,21 @@ public class gameMain {
 				break;
 				
 			
-			case 511 :	// item list OK
+			case CSocket.NETSTATE_ITEM_LIST_S :	// item list OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_state = m_nextState;
 				setScene( m_state );		
 				Log.d( "LOADING", "Logo -  Item List OK" );
 				break;
-			case 512 :	// item list no data
+			case CSocket.NETSTATE_ITEM_LIST_F_NODATA :	// item list no data
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_state = m_nextState;
 				setScene( m_state );		
 				Log.d( "LOADING", "Logo -  Item List NoData" );
 				break;
-			case 513 :	// item list error
+			case CSocket.NETSTATE_ITEM_LIST_F_ERR :	// item list error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_state = m_nextState;
@@ -884,13 +884,13 @@ public class gameMain {
 	 */
 	public void procLoading_mainMenu( int netState )  {
 		switch( netState ) {
-			case -1 :	// connect fail
+			case CSocket.NETSTATE_CONNECT_FAIL :	// connect fail
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;				
 				m_gameMainMenu.checkOK_BuyItem();
 				Log.d( "LOADING", "Mainmenu -  Server connected fail" );
 				break;
-			case -2 :	// disconnected
+			case CSocket.NETSTATE_DISCONNECTED :	// disconnected
 				// On disconnect only menu states 2, 3 and 10 are moved on; m_onLoad is cleared in
 				// every case.
 				if( m_gameMainMenu.getState() == 2 ) {
@@ -905,7 +905,7 @@ public class gameMain {
 				break;
 				
 			// connected, send request
-			case 1 :
+			case CSocket.NETSTATE_CONNECTED :
 				if( m_gameMainMenu.getState() == 2 ) {
 					// With no push ID, no request is sent for state 2, and the load stays up until
 					// m_netMng reports a different state.
@@ -954,14 +954,14 @@ public class gameMain {
 				break;	
 			
 				
-			case 211 :	// push id update OK
+			case CSocket.NETSTATE_PUSHSMS_S :	// push id update OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				global.saveData_pushID();
 				m_gameMainMenu.check_myInfo();
 				Log.d( "LOADING", "Mainmenu -  Push/sms OK[Save Push ID] & check My Info" );
 				break;
-			case 212 :	// push id update error
+			case CSocket.NETSTATE_PUSHSMS_F_ERR :	// push id update error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setState_mainMenu();
@@ -969,61 +969,61 @@ public class gameMain {
 				break;
 				
 				
-			case 311 :	// game data save check OK
+			case CSocket.NETSTATE_GAMEDATA_SAVECHK_S :	// game data save check OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setState_gameData( 0 );
 				Log.d( "LOADING", "Mainmenu -  Game Data Save Ckeck OK" );
 				break;
-			case 312 :	// game data save check fail
+			case CSocket.NETSTATE_GAMEDATA_SAVECHK_F :	// game data save check fail
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setState_gameData( 10 );
 				Log.d( "LOADING", "Mainmenu -  Game Data Save Ckeck Fail" );
 				break;
-			case 313 :	// game data save check error
+			case CSocket.NETSTATE_GAMEDATA_SAVECHK_F_ERR :	// game data save check error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setState_gameData( 10 );
 				Log.d( "LOADING", "Mainmenu -  Game Data Save Ckeck Error" );
 				break;
-			case 321 :	// game data save OK
+			case CSocket.NETSTATE_GAMEDATA_SAVE_S :	// game data save OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setState_gameData( 2 );
 				Log.d( "LOADING", "Mainmenu -  Game Data Save OK" );
 				break;
-			case 322 :	// game data save error
+			case CSocket.NETSTATE_GAMEDATA_SAVE_F_ERR :	// game data save error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setState_gameData( 12 );
 				Log.d( "LOADING", "Mainmenu -  Game Data Save Error" );
 				break;
-			case 331 :	// game data load check OK
+			case CSocket.NETSTATE_GAMEDATA_LOADCHK_S :	// game data load check OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setState_gameData( 1 );
 				Log.d( "LOADING", "Mainmenu -  Game Data Load Ckeck OK" );
 				break;
-			case 332 :	// game data load check fail
+			case CSocket.NETSTATE_GAMEDATA_LOADCHK_F :	// game data load check fail
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setState_gameData( 11 );
 				Log.d( "LOADING", "Mainmenu -  Game Data Load Ckeck Fail" );
 				break;
-			case 333 :	// game data load check error
+			case CSocket.NETSTATE_GAMEDATA_LOADCHK_F_ERR :	// game data load check error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setState_gameData( 13 );
 				Log.d( "LOADING", "Mainmenu -  Game Data Load Ckeck Error" );
 				break;
-			case 341 :	// game data load OK
+			case CSocket.NETSTATE_GAMEDATA_LOAD_S :	// game data load OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setState_gameData( 3 );
 				Log.d( "LOADING", "Mainmenu -  Game Data Load OK" );
 				break;
-			case 342 :	// game data load error
+			case CSocket.NETSTATE_GAMEDATA_LOAD_F_ERR :	// game data load error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setState_gameData( 13 );
@@ -1031,13 +1031,13 @@ public class gameMain {
 				break;
 				
 				
-			case 411 :	// mail list OK
+			case CSocket.NETSTATE_MAILBOX_LIST_S :	// mail list OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setPopup_state( 6 );
 				Log.d( "LOADING", "Mainmenu -  MailBox List OK" );
 				break;
-			case 412 :	// mail list no data
+			case CSocket.NETSTATE_MAILBOX_LIST_F_NODATA :	// mail list no data
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setPopup_state( 6 );
@@ -1045,7 +1045,7 @@ public class gameMain {
 				global.gGiftCount = 0;
 				Log.d( "LOADING", "Mainmenu -  MailBox List No Data" );
 				break;
-			case 413 :	// mail list error
+			case CSocket.NETSTATE_MAILBOX_LIST_F_ERR :	// mail list error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setState_mainMenu();
@@ -1053,19 +1053,19 @@ public class gameMain {
 				break;
 				
 				
-			case 421 :	// mail receive OK
+			case CSocket.NETSTATE_MAILBOX_RCV_S :	// mail receive OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setPopup_state( 16 );
 				Log.d( "LOADING", "Mainmenu -  MailBox Receive OK" );
 				break;
-			case 422 :	// mail receive fail
+			case CSocket.NETSTATE_MAILBOX_RCV_F :	// mail receive fail
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setPopup_state( 6 );
 				Log.d( "LOADING", "Mainmenu -  MailBox Receive Fail" );
 				break;
-			case 423 :	// mail receive error
+			case CSocket.NETSTATE_MAILBOX_RCV_F_ERR :	// mail receive error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setPopup_state( 6 );
@@ -1073,13 +1073,13 @@ public class gameMain {
 				break;
 				
 				
-			case 521 :	// buy item OK
+			case CSocket.NETSTATE_ITEM_BUY_S :	// buy item OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.checkOK_BuyItem();
 				Log.d( "LOADING", "Mainmenu -  Item Buy OK" );
 				break;
-			case 522 :	// buy item error
+			case CSocket.NETSTATE_ITEM_BUY_F_ERR :	// buy item error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.checkOK_BuyItem();
@@ -1087,19 +1087,19 @@ public class gameMain {
 				break;
 				
 				
-			case 611 :	// total ranking list OK
+			case CSocket.NETSTATE_RANK_TOTAL_LIST_S :	// total ranking list OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setPopup_state( 3 );
 				Log.d( "LOADING", "Mainmenu -  Ranking Total List OK" );
 				break;
-			case 612 :	// total ranking list no data
+			case CSocket.NETSTATE_RANK_TOTAL_LIST_F_NODATA :	// total ranking list no data
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setPopup_state( 3 );
 				Log.d( "LOADING", "Mainmenu -  Ranking Total List NoData" );
 				break;
-			case 613 :	// total ranking list error
+			case CSocket.NETSTATE_RANK_TOTAL_LIST_F_ERR :	// total ranking list error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setPopup_state( 3 );
@@ -1107,19 +1107,19 @@ public class gameMain {
 				break;
 				
 				
-			case 631 :	// day ranking list OK
+			case CSocket.NETSTATE_RANK_DAY_LIST_S :	// day ranking list OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setPopup_state( 3 );
 				Log.d( "LOADING", "Mainmenu -  Ranking Day List OK" );
 				break;
-			case 632 :	// day ranking list no data
+			case CSocket.NETSTATE_RANK_DAY_LIST_F_NODATA :	// day ranking list no data
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setPopup_state( 3 );
 				Log.d( "LOADING", "Mainmenu -  Ranking Day List NoData" );
 				break;
-			case 633 :	// day ranking list error
+			case CSocket.NETSTATE_RANK_DAY_LIST_F_ERR :	// day ranking list error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setPopup_state( 3 );
@@ -1127,25 +1127,25 @@ public class gameMain {
 				break;
 				
 				
-			case 711 :	// nick name check OK
+			case CSocket.NETSTATE_NICKCHK_S :	// nick name check OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.set_IDCheck( 0 );
 				Log.d( "LOADING", "Mainmenu -  Nick Name Check OK" );
 				break;
-			case 712 :	// nick name filtered
+			case CSocket.NETSTATE_NICKCHK_F_F :	// nick name filtered
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.set_IDCheck( 1 );
 				Log.d( "LOADING", "Mainmenu -  Nick Name Check Filter" );
 				break;
-			case 713 :	// nick name duplicated
+			case CSocket.NETSTATE_NICKCHK_F_D :	// nick name duplicated
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.set_IDCheck( 2 );
 				Log.d( "LOADING", "Mainmenu -  Nick Name Check duplication" );
 				break;
-			case 714 :	// nick name check error
+			case CSocket.NETSTATE_NICKCHK_F_ERR :	// nick name check error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.set_IDCheck( 3 );
@@ -1153,7 +1153,7 @@ public class gameMain {
 				break;
 				
 				
-			case 811 :	// save my info OK
+			case CSocket.NETSTATE_USERINFO_SAVE_S :	// save my info OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setState_mainMenu();
@@ -1162,27 +1162,27 @@ public class gameMain {
 				global.gMainActivity.showBanner( true );
 				Log.d( "LOADING", "Mainmenu -  My Info Save OK" );
 				break;
-			case 812 :	// save my info, nick name duplicated
+			case CSocket.NETSTATE_USERINFO_SAVE_F_D :	// save my info, nick name duplicated
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.set_IDCheck( 2 );
 				Log.d( "LOADING", "Mainmenu -  My Info Nickname duplication" );
 				break;
-			case 813 :	// save my info error
+			case CSocket.NETSTATE_USERINFO_SAVE_F_ERR :	// save my info error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.set_IDCheck( 3 );
 				Log.d( "LOADING", "Mainmenu -  My Info Save Error" );
 				break;
 				
-			case 821 :	// modify my info OK
+			case CSocket.NETSTATE_USERINFO_MOD_S :	// modify my info OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setPopup_state( 5 );
 				global.saveData_myInfo();
 				Log.d( "LOADING", "Mainmenu -  My Info Modify OK" );
 				break;
-			case 822 :	// modify my info error
+			case CSocket.NETSTATE_USERINFO_MOD_F_ERR :	// modify my info error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setPopup_state( 5 );
@@ -1190,13 +1190,13 @@ public class gameMain {
 				break;
 				
 				
-			case 831 :	// get user info OK
+			case CSocket.NETSTATE_USERINFO_LOAD_S :	// get user info OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setPopup_state( 17 );
 				Log.d( "LOADING", "Mainmenu -  My Info Load OK" );
 				break;
-			case 832 :	// get user info error
+			case CSocket.NETSTATE_USERINFO_LOAD_F_ERR :	// get user info error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gameMainMenu.setPopup_state( 3 );
@@ -1243,19 +1243,19 @@ public class gameMain {
 			}
 		} else {
 			switch( netState ) {
-				case -1 :	// connect fail
+				case CSocket.NETSTATE_CONNECT_FAIL :	// connect fail
 					m_onLoad = false;
 					m_gameSelectPlayer.checkOK_BuyCharacter();
 					Log.d( "LOADING", "SelectPlayer -  Server connected fail" );
 					break;
-				case -2 :	// disconnected
+				case CSocket.NETSTATE_DISCONNECTED :	// disconnected
 					m_onLoad = false;
 					m_gameSelectPlayer.checkOK_BuyCharacter();
 					Log.d( "LOADING", "SelectPlayer -  Disconnected" );
 					break;
 					
 				// connected, send request
-				case 1 :
+				case CSocket.NETSTATE_CONNECTED :
 					if( m_gameSelectPlayer.getState() == 1 ) {		// buy item
 						m_netMng.request_buyItem( 
 								global.gItemInfo[global.gSelect_itemIndex].getItemNumber(), 
@@ -1264,13 +1264,13 @@ public class gameMain {
 					break;	
 					
 					
-				case 521 :	// buy item OK
+				case CSocket.NETSTATE_ITEM_BUY_S :	// buy item OK
 					m_netMng.setRecevedState( -1 );
 					m_onLoad = false;
 					m_gameSelectPlayer.checkOK_BuyCharacter();
 					Log.d( "LOADING", "Mainmenu -  Character Buy OK" );
 					break;
-				case 522 :	// buy item error
+				case CSocket.NETSTATE_ITEM_BUY_F_ERR :	// buy item error
 					m_netMng.setRecevedState( -1 );
 					m_onLoad = false;
 					m_gameSelectPlayer.checkOK_BuyCharacter();
@@ -1291,11 +1291,11 @@ public class gameMain {
 	 */
 	public void procLoading_play( int netState )  {
 		switch( netState ) {
-			case -1 :	// connect fail
+			case CSocket.NETSTATE_CONNECT_FAIL :	// connect fail
 				m_onLoad = false;
 				Log.d( "LOADING", "Play -  Server connected fail" );
 				break;
-			case -2 :	// disconnected
+			case CSocket.NETSTATE_DISCONNECTED :	// disconnected
 				if( m_recordRanking_state == 1 ) {
 					m_onReqAddDayRanking = true;
 					m_netMng.connect_gameServer();
@@ -1306,7 +1306,7 @@ public class gameMain {
 				break;
 				
 			// connected, send request
-			case 1 :
+			case CSocket.NETSTATE_CONNECTED :
 				if( m_gamePlay.getState() == 21 ) {			// total ranking record
 					if( m_recordRanking_state == 0 ) {
 						// Cleared so that only the reconnect from case -2 can send the day record.
@@ -1330,13 +1330,13 @@ public class gameMain {
 				}
 				break;	
 				
-			case 521 :	// buy item OK
+			case CSocket.NETSTATE_ITEM_BUY_S :	// buy item OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gamePlay.setState( 2 );
 				Log.d( "LOADING", "Play -  Buy Item OK" );
 				break;
-			case 522 :	// buy item error
+			case CSocket.NETSTATE_ITEM_BUY_F_ERR :	// buy item error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gamePlay.setState( 2 );
@@ -1344,58 +1344,58 @@ public class gameMain {
 				break;
 				
 				
-			case 831 :	// get user info OK
+			case CSocket.NETSTATE_USERINFO_LOAD_S :	// get user info OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gamePlay.setState( 1 );
 				Log.d( "LOADING", "Play -  User Info Load OK" );
 				break;
-			case 832 :	// get user info error
+			case CSocket.NETSTATE_USERINFO_LOAD_F_ERR :	// get user info error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gamePlay.setState( 1 );
 				Log.d( "LOADING", "Play -  User Info Load Error" );
 				break;
 				
-			case 631 :	// day ranking list OK
+			case CSocket.NETSTATE_RANK_DAY_LIST_S :	// day ranking list OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gamePlay.setState( 3 );
 				Log.d( "LOADING", "Play -  Ranking Day List OK" );
 				break;
-			case 632 :	// day ranking list no data
+			case CSocket.NETSTATE_RANK_DAY_LIST_F_NODATA :	// day ranking list no data
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gamePlay.setState( 3 );
 				Log.d( "LOADING", "Play -  Ranking Day List NoData" );
 				break;
-			case 633 :	// day ranking list error
+			case CSocket.NETSTATE_RANK_DAY_LIST_F_ERR :	// day ranking list error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gamePlay.setState( 3 );
 				Log.d( "LOADING", "Play -  Ranking Day List error" );
 				break;
 				
-			case 611 :	// total ranking list OK
+			case CSocket.NETSTATE_RANK_TOTAL_LIST_S :	// total ranking list OK
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gamePlay.setState( 3 );
 				Log.d( "LOADING", "Play -  Ranking Total List OK" );
 				break;
-			case 612 :	// total ranking list no data
+			case CSocket.NETSTATE_RANK_TOTAL_LIST_F_NODATA :	// total ranking list no data
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gamePlay.setState( 3 );
 				Log.d( "LOADING", "Play -  Ranking Total List NoData" );
 				break;
-			case 613 :	// total ranking list error
+			case CSocket.NETSTATE_RANK_TOTAL_LIST_F_ERR :	// total ranking list error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gamePlay.setState( 3 );
 				Log.d( "LOADING", "Play -  Ranking Total List error" );
 				break;
 				
-			case 621 :	// total ranking record OK
+			case CSocket.NETSTATE_RANK_TOTAL_ADD_S :	// total ranking record OK
 				// No setRecevedState(-1) and no m_onLoad change here: the load stays up until the
 				// server disconnects and case -2 reconnects.
 				if( m_recordRanking_state == 0 ) {
@@ -1403,33 +1403,33 @@ public class gameMain {
 					Log.d( "LOADING", "Play -  Total Ranking Recored OK & Add day Ranking" );
 				}
 				break;
-			case 622 :	// total ranking record no data
+			case CSocket.NETSTATE_RANK_TOTAL_ADD_F_NODATA :	// total ranking record no data
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gamePlay.setState( 4 );
 				Log.d( "LOADING", "Play -  Total Ranking No Data" );
 				break;
-			case 623 :	// total ranking record error
+			case CSocket.NETSTATE_RANK_TOTAL_ADD_F_ERR :	// total ranking record error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gamePlay.setState( 4 );
 				Log.d( "LOADING", "Play -  Total Ranking Error" );
 				break;
 				
-			case 641 :	// day ranking record OK
+			case CSocket.NETSTATE_RANK_DAY_ADD_S :	// day ranking record OK
 				Log.d( "LOADING", "=========== Day Add Success!!!" );
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gamePlay.setState( 0 );
 				Log.d( "LOADING", "Play -  Day Ranking Recored OK" );
 				break;
-			case 642 :	// day ranking record no data
+			case CSocket.NETSTATE_RANK_DAY_ADD_F_NODATA :	// day ranking record no data
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gamePlay.setState( 4 );
 				Log.d( "LOADING", "Play -  Day Ranking No Data" );
 				break;
-			case 643 :	// day ranking record error
+			case CSocket.NETSTATE_RANK_DAY_ADD_F_ERR :	// day ranking record error
 				m_netMng.setRecevedState( -1 );
 				m_onLoad = false;
 				m_gamePlay.setState( 4 );

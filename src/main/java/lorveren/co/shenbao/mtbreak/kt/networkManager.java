@@ -98,7 +98,7 @@ public class networkManager  implements PacketRecvedEvent
     {
         // Every request sets 2 before sending, so a reply that arrives quickly is not overwritten
         // by it. A reply with an unlisted cmd_2 leaves the state at 2.
-        recvedState = 2;
+        recvedState = CSocket.NETSTATE_WAIT_FEEDBACK;
 
         global.gSocket.send_userID_request();
 
@@ -108,7 +108,7 @@ public class networkManager  implements PacketRecvedEvent
     //-------------------------------------------------------------------------------------------------
     public void		request_pushSms()
     {
-        recvedState = 2;
+        recvedState = CSocket.NETSTATE_WAIT_FEEDBACK;
 
         global.gSocket.send_pushSms_request();
 
@@ -118,7 +118,7 @@ public class networkManager  implements PacketRecvedEvent
     //-------------------------------------------------------------------------------------------------
     public void		request_gameData_saveCheck()
     {
-        recvedState = 2;
+        recvedState = CSocket.NETSTATE_WAIT_FEEDBACK;
 
         global.gSocket.send_gameData_saveCheck_request();
         Log.d("NETWORK", "Request Game Data Save Check");
@@ -127,7 +127,7 @@ public class networkManager  implements PacketRecvedEvent
     //-------------------------------------------------------------------------------------------------
     public void	request_gameData_save(byte []dataBuf)
     {
-        recvedState = 2;
+        recvedState = CSocket.NETSTATE_WAIT_FEEDBACK;
 
         global.gSocket.send_gameData_save_request(dataBuf);
         Log.d("NETWORK", "Request Game Data Save");
@@ -135,42 +135,42 @@ public class networkManager  implements PacketRecvedEvent
     //-------------------------------------------------------------------------------------------------
     public void		request_gameData_loadCheck()
     {
-        recvedState = 2;
+        recvedState = CSocket.NETSTATE_WAIT_FEEDBACK;
         global.gSocket.send_gameData_loadCheck_request();
         Log.d("NETWORK", "Request Game Data Load Check");
     }
     //-------------------------------------------------------------------------------------------------
     public void		request_gameData_load()
     {
-        recvedState = 2;
+        recvedState = CSocket.NETSTATE_WAIT_FEEDBACK;
         global.gSocket.send_gameData_load_request();
         Log.d("NETWORK", "Request Game Data Load");
     }
     //-------------------------------------------------------------------------------------------------
     public void		request_giftList(int nPage)
     {
-        recvedState = 2;
+        recvedState = CSocket.NETSTATE_WAIT_FEEDBACK;
         global.gSocket.send_mailBox_list_request(nPage);
         Log.d("NETWORK", "Request Gift List : " + nPage);
     }
     //-------------------------------------------------------------------------------------------------
     public void		request_usedGift(int giftID)
     {
-        recvedState = 2;
+        recvedState = CSocket.NETSTATE_WAIT_FEEDBACK;
         global.gSocket.send_mailBox_receive_request(giftID);
         Log.d("NETWORK", "Request Use Gift : " + giftID);
     }
     //-------------------------------------------------------------------------------------------------
     public void		request_itemList()
     {
-        recvedState = 2;
+        recvedState = CSocket.NETSTATE_WAIT_FEEDBACK;
         global.gSocket.send_item_list_request();
         Log.d("NETWORK", "Request Item List");
     }
     //-------------------------------------------------------------------------------------------------
     public void		request_buyItem(int itemNum, int intemPrice)
     {
-        recvedState = 2;
+        recvedState = CSocket.NETSTATE_WAIT_FEEDBACK;
         global.gSocket.send_item_buy_request(itemNum, intemPrice);
         Log.d("NETWORK", "Request buy Item : " + itemNum + "/" + intemPrice);
     }
@@ -202,7 +202,7 @@ public class networkManager  implements PacketRecvedEvent
             global.gUserInfo = null;
         }
 
-        recvedState = 2;
+        recvedState = CSocket.NETSTATE_WAIT_FEEDBACK;
 
         global.gSocket.send_rank_total_list_request(nPage);
         Log.d("NETWORK", "Request Total Ranking List : " + nPage);
@@ -210,7 +210,7 @@ public class networkManager  implements PacketRecvedEvent
     //-------------------------------------------------------------------------------------------------
     public void		request_rank_recordTotal(int nHit, int nCombo)
     {
-        recvedState = 2;
+        recvedState = CSocket.NETSTATE_WAIT_FEEDBACK;
 
         global.gSocket.send_rank_total_add_request(nHit, nCombo);
         Log.d("NETWORK", "Request Total Ranking Record");
@@ -237,7 +237,7 @@ public class networkManager  implements PacketRecvedEvent
             global.gUserInfo = null;
         }
 
-        recvedState = 2;
+        recvedState = CSocket.NETSTATE_WAIT_FEEDBACK;
 
         global.gSocket.send_rank_day_list_request(nPage, nArea);
         Log.d("NETWORK", "Request Day Ranking List : " + nPage + "/" + nArea);
@@ -264,7 +264,7 @@ public class networkManager  implements PacketRecvedEvent
             global.gUserInfo = null;
         }
 
-        recvedState = 2;
+        recvedState = CSocket.NETSTATE_WAIT_FEEDBACK;
 
         global.gSocket.send_rank_day_add_request(nHit, nCombo, nArea);
         Log.d("NETWORK", "Request Day Ranking Record");
@@ -272,7 +272,7 @@ public class networkManager  implements PacketRecvedEvent
     //-------------------------------------------------------------------------------------------------
     public void		request_checkNickName()
     {
-        recvedState = 2;
+        recvedState = CSocket.NETSTATE_WAIT_FEEDBACK;
 
         global.gSocket.send_nick_check_request();
         Log.d("NETWORK", "Request Nick Name Check");
@@ -281,7 +281,7 @@ public class networkManager  implements PacketRecvedEvent
     //-------------------------------------------------------------------------------------------------
     public  void	request_userInfo_reocrd()
     {
-        recvedState = 2;
+        recvedState = CSocket.NETSTATE_WAIT_FEEDBACK;
 
         global.gSocket.send_userinfo_save_request();
         Log.d("NETWORK", "Request User Info Record");
@@ -289,7 +289,7 @@ public class networkManager  implements PacketRecvedEvent
     //-------------------------------------------------------------------------------------------------
     public  void	request_userInfo_modify()
     {
-        recvedState = 2;
+        recvedState = CSocket.NETSTATE_WAIT_FEEDBACK;
 
         global.gSocket.send_userinfo_modify_request();
         Log.d("NETWORK", "Request User Info Modify");
@@ -306,7 +306,7 @@ public class networkManager  implements PacketRecvedEvent
             global.gUserPic_big = null;
         }
 
-        recvedState = 2;
+        recvedState = CSocket.NETSTATE_WAIT_FEEDBACK;
 
         global.gSocket.send_userinfo_load_request(userID);
         Log.d("NETWORK", "Request Total Ranking Record");
@@ -328,25 +328,25 @@ public class networkManager  implements PacketRecvedEvent
     {
         switch(packet_receive.cmd_2)
         {
-            case 11: //사용자 아이디 받아오기 성공
+            case CSocket.CMD2_SC_USERID_S: //사용자 아이디 받아오기 성공
                 // The first 4 bytes of the payload are the user ID.
                 global.gMyInfo.setUserID(ByteOrder.getInt4(packet_receive.m_buf, 0));
-                recvedState = 111; // 사용자 아이디 받아오고 저장하기
+                recvedState = CSocket.NETSTATE_USERID_S; // 사용자 아이디 받아오고 저장하기
                 break;
-            case 12: //사용자 아이디 받아오기 실패
-                recvedState = 112;
+            case CSocket.CMD2_SC_USERID_F_WRONGPNUM: //사용자 아이디 받아오기 실패
+                recvedState = CSocket.NETSTATE_USERID_F_WRONGPNUM;
                 break;
-            case 13: //DB connect실패
-                recvedState = 113;
+            case CSocket.CMD2_SC_USERID_F_BLACKUSER: //DB connect실패
+                recvedState = CSocket.NETSTATE_USERID_F_BLACKUSER;
                 break;
-            case 14: //Query1 실패
-                recvedState = 114;
+            case CSocket.CMD2_SC_USERID_F_GAMEVERSION: //Query1 실패
+                recvedState = CSocket.NETSTATE_USERID_F_GAMEVERSION;
                 break;
-            case 15: //Query2 실패
-                recvedState = 115;
+            case CSocket.CMD2_SC_USERID_F_UID: //Query2 실패
+                recvedState = CSocket.NETSTATE_USERID_F_UID;
                 break;
-            case 16: //Excute query 실패
-                recvedState = 116;
+            case CSocket.CMD2_SC_USERID_F_ERR: //Excute query 실패
+                recvedState = CSocket.NETSTATE_USERID_F_ERR;
                 break;
         }
 
@@ -360,11 +360,11 @@ public class networkManager  implements PacketRecvedEvent
     {
         switch(packet_receive.cmd_2)
         {
-            case 11: //Push Sms기록하기
-                recvedState = 211; //Send Push Sms
+            case CSocket.CMD2_SC_PUSHSMS_S: //Push Sms기록하기
+                recvedState = CSocket.NETSTATE_PUSHSMS_S; //Send Push Sms
                 break;
-            case 12: //기록하기 실패
-                recvedState = 212; //Send Push Sms
+            case CSocket.CMD2_SC_PUSHSMS_F_ERR: //기록하기 실패
+                recvedState = CSocket.NETSTATE_PUSHSMS_F_ERR; //Send Push Sms
                 break;
         }
     }
@@ -395,36 +395,36 @@ public class networkManager  implements PacketRecvedEvent
         // Only case 41 carries data; every other code just sets the state.
         switch(packet_receive.cmd_2)
         {
-            case 11: //게임 데이터 저장 가능
-                recvedState = 311;
+            case CSocket.CMD2_SC_GAMEDATA_SAVECHK_S: //게임 데이터 저장 가능
+                recvedState = CSocket.NETSTATE_GAMEDATA_SAVECHK_S;
                 break;
-            case 12: //게임 데이터 저장 불가능
-                recvedState = 312;
+            case CSocket.CMD2_SC_GAMEDATA_SAVECHK_F: //게임 데이터 저장 불가능
+                recvedState = CSocket.NETSTATE_GAMEDATA_SAVECHK_F;
                 break;
-            case 13: //게임 데이터 없음
-                recvedState = 313;
+            case CSocket.CMD2_SC_GAMEDATA_SAVECHK_F_ERR: //게임 데이터 없음
+                recvedState = CSocket.NETSTATE_GAMEDATA_SAVECHK_F_ERR;
                 break;
-            case 21: //저장 완료
-                recvedState = 321;
+            case CSocket.CMD2_SC_GAMEDATA_SAVE_S: //저장 완료
+                recvedState = CSocket.NETSTATE_GAMEDATA_SAVE_S;
                 break;
-            case 22: //저장 실패
-                recvedState = 322;
+            case CSocket.CMD2_SC_GAMEDATA_SAVE_F_ERR: //저장 실패
+                recvedState = CSocket.NETSTATE_GAMEDATA_SAVE_F_ERR;
                 break;
-            case 31: //로딩 가능
-                recvedState = 331;
+            case CSocket.CMD2_SC_GAMEDATA_LOADCHK_S: //로딩 가능
+                recvedState = CSocket.NETSTATE_GAMEDATA_LOADCHK_S;
                 break;
-            case 32: //로딩 불가능
-                recvedState = 332;
+            case CSocket.CMD2_SC_GAMEDATA_LOADCHK_F: //로딩 불가능
+                recvedState = CSocket.NETSTATE_GAMEDATA_LOADCHK_F;
                 break;
-            case 33: //로딩 데이터 없음
-                recvedState = 333;
+            case CSocket.CMD2_SC_GAMEDATA_LOADCHK_F_ERR: //로딩 데이터 없음
+                recvedState = CSocket.NETSTATE_GAMEDATA_LOADCHK_F_ERR;
                 break;
-            case 41: //로딩 성공
+            case CSocket.CMD2_SC_GAMEDATA_LOAD_S: //로딩 성공
                 parsing_data_gameData(packet_receive.m_buf);
-                recvedState = 341;
+                recvedState = CSocket.NETSTATE_GAMEDATA_LOAD_S;
                 break;
-            case 42: //로딩 실패
-                recvedState = 342;
+            case CSocket.CMD2_SC_GAMEDATA_LOAD_F_ERR: //로딩 실패
+                recvedState = CSocket.NETSTATE_GAMEDATA_LOAD_F_ERR;
                 break;
         }
     }
@@ -489,24 +489,24 @@ public class networkManager  implements PacketRecvedEvent
     {
         switch(packet_receive.cmd_2)
         {
-            case 11: //리스트 수신 성공
+            case CSocket.CMD2_SC_MAILBOX_LIST_S: //리스트 수신 성공
                 parsing_data_mailBox(packet_receive.m_buf);
-                recvedState = 411;
+                recvedState = CSocket.NETSTATE_MAILBOX_LIST_S;
                 break;
-            case 12: //리스트 수신 실패
-                recvedState = 412;
+            case CSocket.CMD2_SC_MAILBOX_LIST_F_NODATA: //리스트 수신 실패
+                recvedState = CSocket.NETSTATE_MAILBOX_LIST_F_NODATA;
                 break;
-            case 13: //DB Conne실패
-                recvedState = 413;
+            case CSocket.CMD2_SC_MAILBOX_LIST_F_ERR: //DB Conne실패
+                recvedState = CSocket.NETSTATE_MAILBOX_LIST_F_ERR;
                 break;
-            case 21: //사용 성공
-                recvedState = 421;
+            case CSocket.CMD2_SC_MAILBOX_RCV_S: //사용 성공
+                recvedState = CSocket.NETSTATE_MAILBOX_RCV_S;
                 break;
-            case 22: //사용 실패
-                recvedState = 422;
+            case CSocket.CMD2_SC_MAILBOX_RCV_F: //사용 실패
+                recvedState = CSocket.NETSTATE_MAILBOX_RCV_F;
                 break;
-            case 23: //DB Conn 실패
-                recvedState = 423;
+            case CSocket.CMD2_SC_MAILBOX_RCV_F_ERR: //DB Conn 실패
+                recvedState = CSocket.NETSTATE_MAILBOX_RCV_F_ERR;
                 break;
         }
     }
@@ -569,21 +569,21 @@ public class networkManager  implements PacketRecvedEvent
     {
         switch(packet_receive.cmd_2)
         {
-            case 11: //리스트 수신 성공
+            case CSocket.CMD2_SC_ITEM_LIST_S: //리스트 수신 성공
                 parsing_data_itemList(packet_receive.m_buf);
-                recvedState = 511;
+                recvedState = CSocket.NETSTATE_ITEM_LIST_S;
                 break;
-            case 12: //리스트 수신 실패
-                recvedState = 512;
+            case CSocket.CMD2_SC_ITEM_LIST_F_NODATA: //리스트 수신 실패
+                recvedState = CSocket.NETSTATE_ITEM_LIST_F_NODATA;
                 break;
-            case 13: //DB Conne실패
-                recvedState = 513;
+            case CSocket.CMD2_SC_ITEM_LIST_F_ERR: //DB Conne실패
+                recvedState = CSocket.NETSTATE_ITEM_LIST_F_ERR;
                 break;
-            case 21: //아이템 구매 성공
-                recvedState = 521;
+            case CSocket.CMD2_SC_ITEM_BUY_S: //아이템 구매 성공
+                recvedState = CSocket.NETSTATE_ITEM_BUY_S;
                 break;
-            case 22: //아이템 구매 실패
-                recvedState = 522;
+            case CSocket.CMD2_SC_ITEM_BUY_F_ERR: //아이템 구매 실패
+                recvedState = CSocket.NETSTATE_ITEM_BUY_F_ERR;
                 break;
         }
     }
@@ -743,50 +743,50 @@ public class networkManager  implements PacketRecvedEvent
     {
         switch(packet_receive.cmd_2)
         {
-            case 11: //적합도 리스트 수신 성공
+            case CSocket.CMD2_SC_RANK_TOTAL_LIST_S: //적합도 리스트 수신 성공
                 // The total list uses dataType 1, while the day record replies 31 and 41 use
                 // dataType 0.
                 parser_data_ranking(packet_receive.m_buf, 1);
-                recvedState = 611;
+                recvedState = CSocket.NETSTATE_RANK_TOTAL_LIST_S;
                 break;
-            case 12: //적합도 리스트 수신 실패
-                recvedState = 612;
+            case CSocket.CMD2_SC_RANK_TOTAL_LIST_F_NODATA: //적합도 리스트 수신 실패
+                recvedState = CSocket.NETSTATE_RANK_TOTAL_LIST_F_NODATA;
                 break;
-            case 13: //DB Connect실패
-                recvedState = 613;
+            case CSocket.CMD2_SC_RANK_TOTAL_LIST_F_ERR: //DB Connect실패
+                recvedState = CSocket.NETSTATE_RANK_TOTAL_LIST_F_ERR;
                 break;
-            case 21: //콤보 리스트 수신 성공
-                recvedState = 621;
+            case CSocket.CMD2_SC_RANK_TOTAL_ADD_S: //콤보 리스트 수신 성공
+                recvedState = CSocket.NETSTATE_RANK_TOTAL_ADD_S;
                 break;
-            case 22: //콤보 리스트 수신 실패
-                recvedState = 622;
+            case CSocket.CMD2_SC_RANK_TOTAL_ADD_F_NODATA: //콤보 리스트 수신 실패
+                recvedState = CSocket.NETSTATE_RANK_TOTAL_ADD_F_NODATA;
                 break;
-            case 23: //DB Connect 실패
-                recvedState = 623;
+            case CSocket.CMD2_SC_RANK_TOTAL_ADD_F_ERR: //DB Connect 실패
+                recvedState = CSocket.NETSTATE_RANK_TOTAL_ADD_F_ERR;
                 break;
-            case 31: //적합도 기록하기 성공
+            case CSocket.CMD2_SC_RANK_DAY_LIST_S: //적합도 기록하기 성공
                 parser_data_ranking(packet_receive.m_buf, 0);
-                recvedState = 631;
+                recvedState = CSocket.NETSTATE_RANK_DAY_LIST_S;
                 break;
-            case 32: //적합도 기록하기 실패
-                recvedState = 632;
+            case CSocket.CMD2_SC_RANK_DAY_LIST_F_NODATA: //적합도 기록하기 실패
+                recvedState = CSocket.NETSTATE_RANK_DAY_LIST_F_NODATA;
                 break;
-            case 33: //DB Connect실패
-                recvedState = 633;
+            case CSocket.CMD2_SC_RANK_DAY_LIST_F_ERR: //DB Connect실패
+                recvedState = CSocket.NETSTATE_RANK_DAY_LIST_F_ERR;
                 break;
-            case 41:
+            case CSocket.CMD2_SC_RANK_DAY_ADD_S:
             {
                 //적합도 리스트 수신 성공 - 기록하기에서 리스트 수신
                 Log.d("NETWORK", "-----------Day add OK - parsing Data");
                 parser_data_ranking(packet_receive.m_buf,0);
-                recvedState = 641;
+                recvedState = CSocket.NETSTATE_RANK_DAY_ADD_S;
             }
             break;
-            case 42: //콤보 기록하기 실패
-                recvedState = 642;
+            case CSocket.CMD2_SC_RANK_DAY_ADD_F_NODATA: //콤보 기록하기 실패
+                recvedState = CSocket.NETSTATE_RANK_DAY_ADD_F_NODATA;
                 break;
-            case 43: //Db connect실패
-                recvedState = 643;
+            case CSocket.CMD2_SC_RANK_DAY_ADD_F_ERR: //Db connect실패
+                recvedState = CSocket.NETSTATE_RANK_DAY_ADD_F_ERR;
                 break;
         }
     }
@@ -799,17 +799,17 @@ public class networkManager  implements PacketRecvedEvent
     {
         switch(packet_receive.cmd_2)
         {
-            case 11: //닉네임 중복체크 -- 검색성공
-                recvedState = 711;
+            case CSocket.CMD2_SC_NICKCHK_S: //닉네임 중복체크 -- 검색성공
+                recvedState = CSocket.NETSTATE_NICKCHK_S;
                 break;
-            case 12: //닉네임중복체크 -- 검색 실패
-                recvedState = 712;
+            case CSocket.CMD2_SC_NICKCHK_F_F: //닉네임중복체크 -- 검색 실패
+                recvedState = CSocket.NETSTATE_NICKCHK_F_F;
                 break;
-            case 13: //DB connect실페
-                recvedState = 713;
+            case CSocket.CMD2_SC_NICKCHK_F_D: //DB connect실페
+                recvedState = CSocket.NETSTATE_NICKCHK_F_D;
                 break;
-            case 14: //연속 닉네임 체크실패
-                recvedState = 714;
+            case CSocket.CMD2_SC_NICKCHK_F_ERR: //연속 닉네임 체크실패
+                recvedState = CSocket.NETSTATE_NICKCHK_F_ERR;
                 break;
         }
     }
@@ -852,33 +852,33 @@ public class networkManager  implements PacketRecvedEvent
     {
         switch(packet_receive.cmd_2)
         {
-            case 11: //정보 기록하기
+            case CSocket.CMD2_SC_USERINFO_SAVE_S: //정보 기록하기
             {
-                recvedState = 811;
+                recvedState = CSocket.NETSTATE_USERINFO_SAVE_S;
                 Log.d("NETWORK", "=========== User Info Save OK!!!!");
             }
             break;
-            case 12: //정보기록하기 실패
-                recvedState = 812;
+            case CSocket.CMD2_SC_USERINFO_SAVE_F_D: //정보기록하기 실패
+                recvedState = CSocket.NETSTATE_USERINFO_SAVE_F_D;
                 break;
-            case 13: //DB connect실페
-                recvedState = 813;
+            case CSocket.CMD2_SC_USERINFO_SAVE_F_ERR: //DB connect실페
+                recvedState = CSocket.NETSTATE_USERINFO_SAVE_F_ERR;
                 break;
-            case 21: //정보 수정하기
-                recvedState = 821;
+            case CSocket.CMD2_SC_USERINFO_MOD_S: //정보 수정하기
+                recvedState = CSocket.NETSTATE_USERINFO_MOD_S;
                 break;
-            case 22: //정보수정하기 -- 실패
-                recvedState = 822;
+            case CSocket.CMD2_SC_USERINFO_MOD_F_ERR: //정보수정하기 -- 실패
+                recvedState = CSocket.NETSTATE_USERINFO_MOD_F_ERR;
                 break;
-            case 31: //정보 받아오기
+            case CSocket.CMD2_SC_USERINFO_LOAD_S: //정보 받아오기
             {
                 // Only this case parses data; the others just set the state.
                 parsing_parser_data_userInfo(packet_receive.m_buf);
-                recvedState = 831;
+                recvedState = CSocket.NETSTATE_USERINFO_LOAD_S;
             }
             break;
-            case 32: //정보 받아오기 -- 실패
-                recvedState = 832;
+            case CSocket.CMD2_SC_USERINFO_LOAD_F_ERR: //정보 받아오기 -- 실패
+                recvedState = CSocket.NETSTATE_USERINFO_LOAD_F_ERR;
                 break;
         }
     }
@@ -950,6 +950,6 @@ public class networkManager  implements PacketRecvedEvent
     public void onSocketClose() {
         // No Close call is made here; -2 is distinct from the -1 of a requested close.
         isConnect = false;
-        recvedState = -2;
+        recvedState = CSocket.NETSTATE_DISCONNECTED;
     }
 }
