@@ -41,7 +41,7 @@ public class classEventHandler extends Handler
 	{
 		// Code 102 opens the web page and shows the banner only when arg1 is 0. Any other arg1
 		// does nothing.
-		if( msg.what == 102 )
+		if( msg.what == global.CAFE )
 		{
 			if( msg.arg1 == 0 )
 			{
@@ -63,7 +63,7 @@ public class classEventHandler extends Handler
 
 		// Code 1 opens a text-input dialog. gInputState picks the field: 1 nickname, 2 message, 3
 		// the third ID field.
-		if( msg.what == 1 )
+		if( msg.what == global.DLG_INPUT )
 		{
 			AlertDialog.Builder aDialog = new AlertDialog.Builder(global.gMainActivity);
 			final EditText editText = new EditText(global.gContext);
@@ -140,7 +140,7 @@ public class classEventHandler extends Handler
 			
 			AlertDialog ad = aDialog.create();
 			ad.show();
-	} else if( msg.what == 11 ) {
+	} else if( msg.what == global.DLG_BUYERROR ) {
 			// Code 11 shows gBuyErrorMessage as it stands when the message is handled.
 			AlertDialog.Builder b = new AlertDialog.Builder( global.gMainActivity );
 			b.setTitle( "道具购买失败" );
@@ -151,31 +151,31 @@ public class classEventHandler extends Handler
 				}
 			} );
 			b.show();
-	} else if( msg.what == 2 ) {
+	} else if( msg.what == global.TOST_NONICK ) {
   		// Codes 2 to 14, except 11, show short toasts. Unknown codes are ignored.
   		Toast.makeText(global.gMainActivity, "请输入账号.", Toast.LENGTH_SHORT).show();
-  	} else if( msg.what == 3 ) {
+  	} else if( msg.what == global.TOST_NOSEX ) {
   		// 3: 성별을 선택해주세요.
   		Toast.makeText(global.gMainActivity, "请输入性别.", Toast.LENGTH_SHORT).show();
-  	} else if( msg.what == 4 ) {
+  	} else if( msg.what == global.TOST_NOAREA ) {
   		Toast.makeText(global.gMainActivity, "选择居住地.", Toast.LENGTH_SHORT).show();
-  	} else if( msg.what == 5 ) {
+  	} else if( msg.what == global.TOST_NOCOMENT ) {
   		Toast.makeText(global.gMainActivity, "个人签名.", Toast.LENGTH_SHORT).show();
-  	} else if( msg.what == 6 ) {
+  	} else if( msg.what == global.TOST_NOTIDCHECK ) {
   		Toast.makeText(global.gMainActivity, "确认账号是否重复.", Toast.LENGTH_SHORT).show();
-  	} else if( msg.what == 7 ) {
+  	} else if( msg.what == global.TOST_USEDID ) {
   		Toast.makeText(global.gMainActivity, "可以使用的账号.", Toast.LENGTH_SHORT).show();
-  	} else if( msg.what == 8 ) {
+  	} else if( msg.what == global.TOST_IDFILTER ) {
   		Toast.makeText(global.gMainActivity, "存在不支持的符号.", Toast.LENGTH_SHORT).show();
-  	} else if( msg.what == 9 ) {
+  	} else if( msg.what == global.TOST_IDDUPLICATION ) {
   		Toast.makeText(global.gMainActivity, "已使用的账号.", Toast.LENGTH_SHORT).show();
-  	} else if( msg.what == 10 ) {
+  	} else if( msg.what == global.TOST_IDCHECKERROR ) {
   		Toast.makeText(global.gMainActivity, "未知错误.", Toast.LENGTH_SHORT).show();
-  	} else if( msg.what == 12 ) {
+  	} else if( msg.what == global.TOST_CHECKON_INFO ) {
   		Toast.makeText(global.gMainActivity, "同意个人服务条款.", Toast.LENGTH_SHORT).show();
-  	} else if( msg.what == 13 ) {
+  	} else if( msg.what == global.TOST_CHECHON_SMS ) {
   		Toast.makeText(global.gMainActivity, "同意短信服务.", Toast.LENGTH_SHORT).show();
-  	} else if( msg.what == 14 ) {
+  	} else if( msg.what == global.TOST_NETWORK_ERROR ) {
   		Toast.makeText(global.gMainActivity, "服务器连接不稳定，请稍后再试.", Toast.LENGTH_SHORT).show();
   	} 
   }
