@@ -536,7 +536,7 @@ public class CSocket implements Runnable{
 	        dOut.write(m_strEncryptPhoneNum);		//전화번호 암호화
         
         	Log.d("NETWORK", "body size : "+ bOut.size());
-        	SendPacket(bOut.size(), (byte)CMD1_USERID, (byte)CMD2_CS_USERID, bOut.toByteArray());
+        	SendPacket(bOut.size(), CMD1_USERID, CMD2_CS_USERID, bOut.toByteArray());
         	
         	dOut.close();
             bOut.close();
@@ -565,7 +565,7 @@ public class CSocket implements Runnable{
 	        }
 	        
         	Log.d("NETWORK", "body size : "+ bOut.size());
-        	SendPacket(bOut.size(), (byte)CMD1_PUSHSMS, (byte)CMD2_CS_PUSHSMS, bOut.toByteArray());
+        	SendPacket(bOut.size(), CMD1_PUSHSMS, CMD2_CS_PUSHSMS, bOut.toByteArray());
         	
         	dOut.close();
             bOut.close();
@@ -580,7 +580,7 @@ public class CSocket implements Runnable{
 	        dOut.writeInt(global.gMyInfo.getUserID());		//UID
 	        
         	Log.d("NETWORK", "body size : "+ bOut.size());
-        	SendPacket(bOut.size(), (byte)CMD1_GAMEDATA, (byte)CMD2_CS_GAMEDATA_SAVECHK, bOut.toByteArray());
+        	SendPacket(bOut.size(), CMD1_GAMEDATA, CMD2_CS_GAMEDATA_SAVECHK, bOut.toByteArray());
         	
         	dOut.close();
             bOut.close();
@@ -597,7 +597,7 @@ public class CSocket implements Runnable{
 	        dOut.write(gameData_buf);						//gamedata
 	        
         	Log.d("NETWORK", "body size : "+ bOut.size() +"/data size : "+ gameData_buf.length);
-        	SendPacket(bOut.size(), (byte)CMD1_GAMEDATA, (byte)CMD2_CS_GAMEDATA_SAVE, bOut.toByteArray());
+        	SendPacket(bOut.size(), CMD1_GAMEDATA, CMD2_CS_GAMEDATA_SAVE, bOut.toByteArray());
         	
         	dOut.close();
             bOut.close();
@@ -612,7 +612,7 @@ public class CSocket implements Runnable{
 	        dOut.writeInt(global.gMyInfo.getUserID());		//UID
 	        
         	Log.d("NETWORK", "body size : "+ bOut.size());
-        	SendPacket(bOut.size(), (byte)CMD1_GAMEDATA, (byte)CMD2_CS_GAMEDATA_LOADCHK, bOut.toByteArray());
+        	SendPacket(bOut.size(), CMD1_GAMEDATA, CMD2_CS_GAMEDATA_LOADCHK, bOut.toByteArray());
         	
         	dOut.close();
             bOut.close();
@@ -627,7 +627,7 @@ public class CSocket implements Runnable{
 	        dOut.writeInt(global.gMyInfo.getUserID());		//UID
 	        
         	Log.d("NETWORK", "body size : "+ bOut.size());
-        	SendPacket(bOut.size(), (byte)CMD1_GAMEDATA, (byte)CMD2_CS_GAMEDATA_LOAD, bOut.toByteArray());
+        	SendPacket(bOut.size(), CMD1_GAMEDATA, CMD2_CS_GAMEDATA_LOAD, bOut.toByteArray());
         	
         	dOut.close();
             bOut.close();
@@ -643,7 +643,7 @@ public class CSocket implements Runnable{
 	        dOut.writeInt(pageNum);							//Page
 	        
         	Log.d("NETWORK", "body size : "+ bOut.size() +"/Page : "+ pageNum);
-        	SendPacket(bOut.size(), (byte)CMD1_MAILBOX, (byte)CMD2_CS_MAILBOX_LIST, bOut.toByteArray());
+        	SendPacket(bOut.size(), CMD1_MAILBOX, CMD2_CS_MAILBOX_LIST, bOut.toByteArray());
         	
         	dOut.close();
             bOut.close();
@@ -659,7 +659,7 @@ public class CSocket implements Runnable{
 	        dOut.writeInt(listID);							//listID
 	        
         	Log.d("NETWORK", "body size : "+ bOut.size() +"/Page : "+ listID);
-        	SendPacket(bOut.size(), (byte)CMD1_MAILBOX, (byte)CMD2_CS_MAILBOX_RCV, bOut.toByteArray());
+        	SendPacket(bOut.size(), CMD1_MAILBOX, CMD2_CS_MAILBOX_RCV, bOut.toByteArray());
         	
         	dOut.close();
             bOut.close();
@@ -671,7 +671,7 @@ public class CSocket implements Runnable{
         DataOutputStream dOut = new DataOutputStream(bOut);
         
         try{
-	        SendPacket(0, (byte)CMD1_ITEM, (byte)CMD2_CS_ITEM_LIST, null);
+	        SendPacket(0, CMD1_ITEM, CMD2_CS_ITEM_LIST, null);
 	        Log.d("NETWORK", "Send request Item List!!");
         	dOut.close();
             bOut.close();
@@ -688,7 +688,7 @@ public class CSocket implements Runnable{
 	        dOut.writeInt(item_price);						//아이템가격(구매기준값)
 	        
         	Log.d("NETWORK", "body size : "+ bOut.size() +"/item : "+ item_num +", "+ item_price);
-        	SendPacket(bOut.size(), (byte)CMD1_ITEM, (byte)CMD2_CS_ITEM_BUY, bOut.toByteArray());
+        	SendPacket(bOut.size(), CMD1_ITEM, CMD2_CS_ITEM_BUY, bOut.toByteArray());
         	
         	dOut.close();
             bOut.close();
@@ -704,7 +704,7 @@ public class CSocket implements Runnable{
 	        dOut.writeInt(pageNum);							//pagenumber
 	        
         	Log.d("NETWORK", "body size : "+ bOut.size() +"/page : "+ pageNum);
-        	SendPacket(bOut.size(), (byte)CMD1_RANK, (byte)CMD2_CS_RANK_TOTAL_LIST, bOut.toByteArray());
+        	SendPacket(bOut.size(), CMD1_RANK, CMD2_CS_RANK_TOTAL_LIST, bOut.toByteArray());
         	
         	dOut.close();
             bOut.close();
@@ -721,7 +721,7 @@ public class CSocket implements Runnable{
 	        dOut.writeInt(comboCount);						//ComboScore
 	        
         	Log.d("NETWORK", "body size : "+ bOut.size() +"/hit : "+ hitCount +"/combo : "+ comboCount);
-        	SendPacket(bOut.size(), (byte)CMD1_RANK, (byte)CMD2_CS_RANK_TOTAL_ADD, bOut.toByteArray());
+        	SendPacket(bOut.size(), CMD1_RANK, CMD2_CS_RANK_TOTAL_ADD, bOut.toByteArray());
         	
         	dOut.close();
             bOut.close();
@@ -738,7 +738,7 @@ public class CSocket implements Runnable{
 	        dOut.writeByte(areaNum);						//Area Number
 	        
         	Log.d("NETWORK", "body size : "+ bOut.size() +"/page : "+ pageNum +"/area : "+ areaNum);
-        	SendPacket(bOut.size(), (byte)CMD1_RANK, (byte)CMD2_CS_RANK_DAY_LIST, bOut.toByteArray());
+        	SendPacket(bOut.size(), CMD1_RANK, CMD2_CS_RANK_DAY_LIST, bOut.toByteArray());
         	
         	dOut.close();
             bOut.close();
@@ -756,7 +756,7 @@ public class CSocket implements Runnable{
 	        dOut.writeByte(areaNum);						//Area Number
 	        
         	Log.d("NETWORK", "body size : "+ bOut.size() +"/hit : "+ hitCount +"/combo : "+ comboCount +"/area : "+ areaNum);
-        	SendPacket(bOut.size(), (byte)CMD1_RANK, (byte)CMD2_CS_RANK_DAY_ADD, bOut.toByteArray());
+        	SendPacket(bOut.size(), CMD1_RANK, CMD2_CS_RANK_DAY_ADD, bOut.toByteArray());
         	
         	dOut.close();
             bOut.close();
@@ -775,7 +775,7 @@ public class CSocket implements Runnable{
 	        }
 	        
         	Log.d("NETWORK", "body size : "+ bOut.size());
-        	SendPacket(bOut.size(), (byte)CMD1_NICKCHK, (byte)CMD2_CS_NICKCHK, bOut.toByteArray());
+        	SendPacket(bOut.size(), CMD1_NICKCHK, CMD2_CS_NICKCHK, bOut.toByteArray());
 	        dOut.close();
             bOut.close();
         }catch(IOException e){ e.printStackTrace(); }
@@ -834,7 +834,7 @@ public class CSocket implements Runnable{
 	        }
 	        
         	Log.d("NETWORK", "body size : "+ bOut.size());
-        	SendPacket(bOut.size(), (byte)CMD1_USERINFO, (byte)CMD2_CS_USERINFO_SAVE, bOut.toByteArray());
+        	SendPacket(bOut.size(), CMD1_USERINFO, CMD2_CS_USERINFO_SAVE, bOut.toByteArray());
 	        dOut.close();
             bOut.close();
         }catch(IOException e){ e.printStackTrace(); }
@@ -883,7 +883,7 @@ public class CSocket implements Runnable{
 	        }
 	        
         	Log.d("NETWORK", "body size : "+ bOut.size());
-        	SendPacket(bOut.size(), (byte)CMD1_USERINFO, (byte)CMD2_CS_USERINFO_MOD, bOut.toByteArray());
+        	SendPacket(bOut.size(), CMD1_USERINFO, CMD2_CS_USERINFO_MOD, bOut.toByteArray());
 	        dOut.close();
             bOut.close();
         }catch(IOException e){ e.printStackTrace(); }
@@ -897,7 +897,7 @@ public class CSocket implements Runnable{
 	        dOut.writeInt(userID);												//UID
 	        
         	Log.d("NETWORK", "body size : "+ bOut.size());
-        	SendPacket(bOut.size(), (byte)CMD1_USERINFO, (byte)CMD2_CS_USERINFO_LOAD, bOut.toByteArray());
+        	SendPacket(bOut.size(), CMD1_USERINFO, CMD2_CS_USERINFO_LOAD, bOut.toByteArray());
 	        dOut.close();
             bOut.close();
         }catch(IOException e){ e.printStackTrace(); }

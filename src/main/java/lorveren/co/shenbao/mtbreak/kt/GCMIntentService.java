@@ -33,8 +33,6 @@ public class GCMIntentService extends IntentService {
 	  * releases it once.
 	  */
 	 static void runIntentInService(Context context, Intent intent) { 
-		 startTime = 0;
-		 currTime = 0;
 		 startTime = System.currentTimeMillis();
 		 PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 		 // This lock turns the screen on and keeps it lit briefly after release.
@@ -62,8 +60,8 @@ public class GCMIntentService extends IntentService {
 	{
 		// Only text before the first "/" is shown, so "hello/123" shows "hello". A missing "msg"
 		// extra throws.
-		String MessageBox = intent.getExtras().getString("msg");
-		String msgSplit[]=MessageBox.split("/");
+		String message = intent.getExtras().getString("msg");
+		String msgSplit[]=message.split("/");
 		Intent rootIntent = new Intent(global.gContext,Mtbreak_ktActivity.class);
 		rootIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		PendingIntent pIntent = PendingIntent.getActivity(global.gContext, 0, rootIntent, 0);

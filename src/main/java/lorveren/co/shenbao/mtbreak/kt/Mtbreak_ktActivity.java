@@ -16,7 +16,6 @@ import android.os.Message;
 import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 import android.util.Log;
-import android.view.Display;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.WindowManager;
@@ -206,7 +205,7 @@ public class Mtbreak_ktActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 8085 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == global.REQUESTCODE_GALLELY && resultCode == Activity.RESULT_OK) {
 			try {
 				Uri myPhotoUri = data.getData();
 				Bitmap myPhoto = MediaStore.Images.Media.getBitmap(getContentResolver(), myPhotoUri);
@@ -250,10 +249,7 @@ public class Mtbreak_ktActivity extends Activity {
 
 	public void GCM_unRegester() { }
 
-	public void initWebView() {
-		WindowManager window = (WindowManager) getSystemService(Context.WINDOW_SERVICE); Display display = window.getDefaultDisplay(); int width = display.getWidth(); int height = display
-				.getHeight();
-	}
+	public void initWebView() { }
 
 	public void setLandscape() { global.gMainActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE); myView.fixScreen(); Log.d("MAINACTIVE", "============= Land scape"); }
 
@@ -370,7 +366,7 @@ public class Mtbreak_ktActivity extends Activity {
 	}
 
 	public void callPhone() {
-		Intent callInent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:080-000-0000")); this.startActivity(callInent);
+		Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:080-000-0000")); this.startActivity(callIntent);
 	}
 
 	public void sendEmail() {

@@ -30,8 +30,6 @@ public class classCustomView extends SurfaceView implements SurfaceHolder.Callba
 		
 		m_game = new gameMain( context );
 		m_isPause = false;
-		
-		return;
 	}
 	
 	public boolean isPause()
@@ -53,8 +51,8 @@ public class classCustomView extends SurfaceView implements SurfaceHolder.Callba
 		 
 		// Maps the 800x480 buffer onto the real view. For example, a 1600x960 view gives 2.0 on
 		// both axes.
-		global.gScale_rect_x = (float)m_width/800.0F;
-		global.gScale_rect_y = (float)m_height/480.0F;
+		global.gScale_rect_x = m_width/800.0F;
+		global.gScale_rect_y = m_height/480.0F;
 		
 		// start
 		_resume();
@@ -172,7 +170,6 @@ public class classCustomView extends SurfaceView implements SurfaceHolder.Callba
 		// start.
 		if( m_isPause )
 		{
-			CVThread = null;
 			CVThread = new CustomViewThread(getHolder(), this);
 			m_isPause = false;
 		}

@@ -57,10 +57,7 @@ public class classMailInfo {
 		return m_strMessage;
 	}
 	
-	/**
-	 * Takes a boxed Short, so passing null throws NullPointerException on unboxing.
-	 */
-	public void setSendYear(Short nYear) {
+	public void setSendYear(short nYear) {
 		m_send_year = nYear;
 	}
 	

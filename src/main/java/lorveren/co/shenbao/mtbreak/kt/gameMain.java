@@ -7,7 +7,6 @@ import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.media.MediaPlayer;
-import android.os.Debug;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -427,11 +426,6 @@ public class gameMain {
 					break;
 			}
 			drawLoading( canvas );
-			
-			long lTotlaMemory	= Runtime.getRuntime().maxMemory()  / (1024*1024);  
-			long usedMemory		= lTotlaMemory - ( Runtime.getRuntime().freeMemory() / (1024*1024) );
-			long maxMemoryKb	= Runtime.getRuntime().maxMemory() / 1024;
-			long nativeHeapKb	= Debug.getNativeHeapAllocatedSize() / 1024;
 		}
 	}
 	
@@ -1446,7 +1440,7 @@ public class gameMain {
 	public void drawLoading( Canvas canvas ) {
 		if( m_onLoad ) {
 			canvas.drawColor( Color.parseColor( "#80000000" ) );
-			float roteValue = (float)(m_loadingStep * 36);	//360/10, 0~10까지
+			float roteValue = m_loadingStep * 36;	//360/10, 0~10까지
 			if( m_preState != GAMESTATE_LOGO ) {
 				global.gCanvas.drawRotate( canvas, global.gCommonImage[ 28 ], 
 						400, 240, roteValue, 0, 4 );

@@ -792,10 +792,10 @@ public class global {
      * Float version of createRect; values are scaled without rounding.
      */
     public static RectF createRectF(float nLeft, float nTop, float nRight,float nBottom) {
-    	nLeft 		= (float) (nLeft * gScale_rect_x);
-    	nTop 		= (float) (nTop * gScale_rect_y);
-    	nRight 		= (float) (nRight * gScale_rect_x);
-    	nBottom 	= (float) (nBottom * gScale_rect_y);
+    	nLeft 		= nLeft * gScale_rect_x;
+    	nTop 		= nTop * gScale_rect_y;
+    	nRight 		= nRight * gScale_rect_x;
+    	nBottom 	= nBottom * gScale_rect_y;
     	
     	return new RectF(nLeft, nTop, nRight, nBottom);
     }

@@ -595,8 +595,8 @@ public class myCanvas {
             }
 
             //동적 리사이징
-            if(!bEndAction)	middleDrawCount = (int)(Math.round((elapsedPos / (float)middleHeight))*2+1);
-            else	middleDrawCount = (int)(Math.round(((fh-topHeight-topHeight) / 2) / (float)middleHeight));
+            if(!bEndAction)	middleDrawCount = Math.round(elapsedPos / middleHeight)*2+1;
+            else	middleDrawCount = Math.round(((fh-topHeight-topHeight) / 2) / middleHeight);
 
             if(alpha==0)
             {

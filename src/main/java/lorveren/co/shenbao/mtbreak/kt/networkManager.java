@@ -30,31 +30,27 @@ public class networkManager  implements PacketRecvedEvent
     //================================================================================================
     public networkManager(Context appContext)
     {
-        {
-            // parseInt throws NumberFormatException if the phone number has non-digits or exceeds
-            // the int range, so construction fails before any socket exists.
-            int nPhoneNumber = Integer.parseInt(global.gPhone_number);
+        // parseInt throws NumberFormatException if the phone number has non-digits or exceeds
+        // the int range, so construction fails before any socket exists.
+        int nPhoneNumber = Integer.parseInt(global.gPhone_number);
 
-            Log.d("NETWORK", "CREATE SOCKET phonenumber: " + nPhoneNumber);
+        Log.d("NETWORK", "CREATE SOCKET phonenumber: " + nPhoneNumber);
 
-            global.gSocket = new CSocket(nPhoneNumber, global.gGame_Version);
-            // Must follow socket creation; without it replies reach no handler and recvedState
-            // never leaves 2.
-            global.gSocket.setPacketRecvEventListener(this);
-            userInfo_type = 0;
-            isConnect = false;
-        }
+        global.gSocket = new CSocket(nPhoneNumber, global.gGame_Version);
+        // Must follow socket creation; without it replies reach no handler and recvedState
+        // never leaves 2.
+        global.gSocket.setPacketRecvEventListener(this);
+        userInfo_type = 0;
+        isConnect = false;
     }
 
     //-------------------------------------------------------------------------------------------------
 
     public void		connect_gameServer()
     {
-        {
-            // Connects to the game server: 1 when connected, -1 when not.
-            isConnect = global.gSocket.Connect(global.gServer_IP, global.gServer_Port);
-            recvedState = isConnect ? CSocket.NETSTATE_CONNECTED : CSocket.NETSTATE_CONNECT_FAIL;
-        }
+        // Connects to the game server: 1 when connected, -1 when not.
+        isConnect = global.gSocket.Connect(global.gServer_IP, global.gServer_Port);
+        recvedState = isConnect ? CSocket.NETSTATE_CONNECTED : CSocket.NETSTATE_CONNECT_FAIL;
     }
 
     //-------------------------------------------------------------------------------------------------
