@@ -581,7 +581,7 @@ public class gameMainMenu {
             // limit is then raised to 0. With 10 users the limit is (10 - 5) * 57 = 285, the
             // bottom edge tested below.
             if (m_scroll_y > (m_max_userCount - 5) * 57) {
-                m_scroll_y = (float)((m_max_userCount - 5) * 57);
+                m_scroll_y = (m_max_userCount - 5) * 57;
             }
             if (m_scroll_y < 0.0f) {
                 m_scroll_y = 0.0f;
@@ -737,43 +737,43 @@ public class gameMainMenu {
     public void loadMainMenu() {
         // Slots 3, 5, 10 to 13, 33 and 34 are never loaded and stay null.
         m_image_main_menu = new Bitmap[45];
-        m_image_main_menu[0] = (Bitmap) global.loadBitmap("mainmenu/bg.png");
-        m_image_main_menu[1] = (Bitmap) global.loadBitmap("mainmenu/game_ready.png");
-        m_image_main_menu[2] = (Bitmap) global.loadBitmap("mainmenu/game_start.png");
-        m_image_main_menu[4] = (Bitmap) global.loadBitmap("mainmenu/game_shop.png");
-        m_image_main_menu[6] = (Bitmap) global.loadBitmap("mainmenu/myinfo_icon.png");
-        m_image_main_menu[7] = (Bitmap) global.loadBitmap("mainmenu/ranking_icon.png");
-        m_image_main_menu[8] = (Bitmap) global.loadBitmap("mainmenu/help_icon.png");
-        m_image_main_menu[9] = (Bitmap) global.loadBitmap("mainmenu/option_icon.png");
-        m_image_main_menu[14] = (Bitmap) global.loadBitmap("mainmenu/level_board.png");
-        m_image_main_menu[15] = (Bitmap) global.loadBitmap("mainmenu/text_easy.png");
-        m_image_main_menu[16] = (Bitmap) global.loadBitmap("mainmenu/text_normal.png");
-        m_image_main_menu[17] = (Bitmap) global.loadBitmap("mainmenu/text_hard.png");
-        m_image_main_menu[18] = (Bitmap) global.loadBitmap("mainmenu/text_hell.png");
-        m_image_main_menu[19] = (Bitmap) global.loadBitmap("mainmenu/lock_icon_01.png");
-        m_image_main_menu[20] = (Bitmap) global.loadBitmap("mainmenu/lock_icon_02.png");
-        m_image_main_menu[25] = (Bitmap) global.loadBitmap("common/back_arrow.png");
-        m_image_main_menu[26] = (Bitmap) global.loadBitmap("mainmenu/shadow_big.png");
-        m_image_main_menu[27] = (Bitmap) global.loadBitmap("mainmenu/shadow_small.png");
-        m_image_main_menu[28] = (Bitmap) global.loadBitmap("mainmenu/trophy_icon.png");
-        m_image_main_menu[29] = (Bitmap) global.loadBitmap("mainmenu/trophy_title.png");
-        m_image_main_menu[30] = (Bitmap) global.loadBitmap("mainmenu/trophy_newtext.png");
-        m_image_main_menu[31] = (Bitmap) global.loadBitmap("mainmenu/trophy_board_01.png");
-        m_image_main_menu[32] = (Bitmap) global.loadBitmap("mainmenu/trophy_board_02.png");
-        m_image_main_menu[39] = (Bitmap) global.loadBitmap("mainmenu/help_title.png");
-        m_image_main_menu[40] = (Bitmap) global.loadBitmap("mainmenu/move_arrow.png");
-        m_image_main_menu[41] = (Bitmap) global.loadBitmap("mainmenu/text_point.png");
-        m_image_main_menu[42] = (Bitmap) global.loadBitmap("mainmenu/ui_slash.png");
-        m_image_main_menu[43] = (Bitmap) global.loadBitmap("mainmenu/num_point.png");
-        m_image_main_menu[21] = (Bitmap) global.loadBitmap("common/button_save.png");
-        m_image_main_menu[35] = (Bitmap) global.loadBitmap("mainmenu/myinfo.png");
-        m_image_main_menu[36] = (Bitmap) global.loadBitmap("mainmenu/info_pic.png");
-        m_image_main_menu[37] = (Bitmap) global.loadBitmap("mainmenu/info_board.png");
-        m_image_main_menu[38] = (Bitmap) global.loadBitmap("mainmenu/info_text_board.png");
-        m_image_main_menu[22] = (Bitmap) global.loadBitmap("mainmenu/info_sexcheck_box.png");
-        m_image_main_menu[23] = (Bitmap) global.loadBitmap("mainmenu/info_check_icon.png");
-        m_image_main_menu[24] = (Bitmap) global.loadBitmap("mainmenu/info_idcheck_button.png");
-        m_image_main_menu[44] = (Bitmap) global.loadBitmap("mainmenu/game_shop_icon.png");
+        m_image_main_menu[0] = global.loadBitmap("mainmenu/bg.png");
+        m_image_main_menu[1] = global.loadBitmap("mainmenu/game_ready.png");
+        m_image_main_menu[2] = global.loadBitmap("mainmenu/game_start.png");
+        m_image_main_menu[4] = global.loadBitmap("mainmenu/game_shop.png");
+        m_image_main_menu[6] = global.loadBitmap("mainmenu/myinfo_icon.png");
+        m_image_main_menu[7] = global.loadBitmap("mainmenu/ranking_icon.png");
+        m_image_main_menu[8] = global.loadBitmap("mainmenu/help_icon.png");
+        m_image_main_menu[9] = global.loadBitmap("mainmenu/option_icon.png");
+        m_image_main_menu[14] = global.loadBitmap("mainmenu/level_board.png");
+        m_image_main_menu[15] = global.loadBitmap("mainmenu/text_easy.png");
+        m_image_main_menu[16] = global.loadBitmap("mainmenu/text_normal.png");
+        m_image_main_menu[17] = global.loadBitmap("mainmenu/text_hard.png");
+        m_image_main_menu[18] = global.loadBitmap("mainmenu/text_hell.png");
+        m_image_main_menu[19] = global.loadBitmap("mainmenu/lock_icon_01.png");
+        m_image_main_menu[20] = global.loadBitmap("mainmenu/lock_icon_02.png");
+        m_image_main_menu[25] = global.loadBitmap("common/back_arrow.png");
+        m_image_main_menu[26] = global.loadBitmap("mainmenu/shadow_big.png");
+        m_image_main_menu[27] = global.loadBitmap("mainmenu/shadow_small.png");
+        m_image_main_menu[28] = global.loadBitmap("mainmenu/trophy_icon.png");
+        m_image_main_menu[29] = global.loadBitmap("mainmenu/trophy_title.png");
+        m_image_main_menu[30] = global.loadBitmap("mainmenu/trophy_newtext.png");
+        m_image_main_menu[31] = global.loadBitmap("mainmenu/trophy_board_01.png");
+        m_image_main_menu[32] = global.loadBitmap("mainmenu/trophy_board_02.png");
+        m_image_main_menu[39] = global.loadBitmap("mainmenu/help_title.png");
+        m_image_main_menu[40] = global.loadBitmap("mainmenu/move_arrow.png");
+        m_image_main_menu[41] = global.loadBitmap("mainmenu/text_point.png");
+        m_image_main_menu[42] = global.loadBitmap("mainmenu/ui_slash.png");
+        m_image_main_menu[43] = global.loadBitmap("mainmenu/num_point.png");
+        m_image_main_menu[21] = global.loadBitmap("common/button_save.png");
+        m_image_main_menu[35] = global.loadBitmap("mainmenu/myinfo.png");
+        m_image_main_menu[36] = global.loadBitmap("mainmenu/info_pic.png");
+        m_image_main_menu[37] = global.loadBitmap("mainmenu/info_board.png");
+        m_image_main_menu[38] = global.loadBitmap("mainmenu/info_text_board.png");
+        m_image_main_menu[22] = global.loadBitmap("mainmenu/info_sexcheck_box.png");
+        m_image_main_menu[23] = global.loadBitmap("mainmenu/info_check_icon.png");
+        m_image_main_menu[24] = global.loadBitmap("mainmenu/info_idcheck_button.png");
+        m_image_main_menu[44] = global.loadBitmap("mainmenu/game_shop_icon.png");
 
         // The flag is set only after every bitmap is loaded, so proc and draw never see a partly
         // filled array.
@@ -888,17 +888,17 @@ public class gameMainMenu {
                     // show a dialog instead of opening the buy popup.
                     if(sharedPreferences.getBoolean("isPay",false)){
 
-                        AlertDialog.Builder builderr = new AlertDialog.Builder(global.gMainActivity);
-                        builderr.setMessage("您已激活，不必重复购买。");
-                        builderr.setTitle("提示");
-                        builderr.setNegativeButton("返回", new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(global.gMainActivity);
+                        builder.setMessage("您已激活，不必重复购买。");
+                        builder.setTitle("提示");
+                        builder.setNegativeButton("返回", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
 
                             }
                         });
-                        builderr.create().show();
+                        builder.create().show();
 
                     }else {
                         m_popup_state = 16;
@@ -919,17 +919,17 @@ public class gameMainMenu {
 
                     if(sharedPreferences.getBoolean("isPay",false)){
 
-                        AlertDialog.Builder builderr = new AlertDialog.Builder(global.gMainActivity);
-                        builderr.setMessage("您已激活，不必重复购买。");
-                        builderr.setTitle("提示");
-                        builderr.setNegativeButton("返回", new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(global.gMainActivity);
+                        builder.setMessage("您已激活，不必重复购买。");
+                        builder.setTitle("提示");
+                        builder.setNegativeButton("返回", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
 
                             }
                         });
-                        builderr.create().show();
+                        builder.create().show();
 
                     }else {
                         m_popup_state = 16;
@@ -1406,17 +1406,17 @@ public class gameMainMenu {
 				intent.setAction(Intent.ACTION_GET_CONTENT);
 				intent.setType("image/*");
 				// The picked image comes back through the activity's onActivityResult under
-				// request code 8085. The same code is used on every avatar button.
-				global.gMainActivity.startActivityForResult(intent, 8085);
+				// REQUESTCODE_GALLELY. The same code is used on every avatar button.
+				global.gMainActivity.startActivityForResult(intent, global.REQUESTCODE_GALLELY);
 				
 			}else if(m_rect_myInfo[2].contains((int)event.getX(), (int)event.getY())){
 				global.play_effectSound(34, 1, 0);
 				global.gInputState = 1;
-				global.gEventHandler.setMessage_dlg(1);
+				global.gEventHandler.setMessage_dlg(global.DLG_INPUT);
 			}else if(m_rect_myInfo[4].contains((int)event.getX(), (int)event.getY())){
 				global.play_effectSound(34, 1, 0);
 				global.gInputState = 3;
-				global.gEventHandler.setMessage_dlg(1);
+				global.gEventHandler.setMessage_dlg(global.DLG_INPUT);
 			}else if(m_rect_myInfo[5].contains((int)event.getX(), (int)event.getY())){
 				global.play_effectSound(34, 1, 0);
 				global.gMyInfo.setSex((byte)1);
@@ -1430,7 +1430,7 @@ public class gameMainMenu {
 			}else if(m_rect_myInfo[9].contains((int)event.getX(), (int)event.getY())){
 				global.play_effectSound(34, 1, 0);
 				global.gInputState = 2;
-				global.gEventHandler.setMessage_dlg(1);
+				global.gEventHandler.setMessage_dlg(global.DLG_INPUT);
 			}
 		}else if(m_areaList_state == 2){//area list
 			if(m_rect_myInfo[8].contains((int)event.getX(), (int)event.getY())){
@@ -1482,17 +1482,17 @@ public class gameMainMenu {
 			Intent intent = new Intent();
 			intent.setAction(Intent.ACTION_GET_CONTENT);
 			intent.setType("image/*");
-			global.gMainActivity.startActivityForResult(intent, 8085);
+			global.gMainActivity.startActivityForResult(intent, global.REQUESTCODE_GALLELY);
 		}
 		else if(m_rect_myInfo[4].contains((int)event.getX(), (int)event.getY())){
 			m_popup_state = 9;
 			global.gInputState = 3;
-			global.gEventHandler.setMessage_dlg(1);
+			global.gEventHandler.setMessage_dlg(global.DLG_INPUT);
 		}
 		else if(m_rect_myInfo[9].contains((int)event.getX(), (int)event.getY())){
 			m_popup_state = 9;
 			global.gInputState = 2;
-			global.gEventHandler.setMessage_dlg(1);
+			global.gEventHandler.setMessage_dlg(global.DLG_INPUT);
 		}
 		else if(m_rect_myInfo[10].contains((int)event.getX(), (int)event.getY())){
 			global.gMainActivity.showBanner(true);
@@ -1510,15 +1510,15 @@ public class gameMainMenu {
 			Intent intent = new Intent();
 			intent.setAction(Intent.ACTION_GET_CONTENT);
 			intent.setType("image/*");
-			global.gMainActivity.startActivityForResult(intent, 8085);
+			global.gMainActivity.startActivityForResult(intent, global.REQUESTCODE_GALLELY);
 		}
 		else if(m_rect_myInfo[4].contains((int)event.getX(), (int)event.getY())){
 			global.gInputState = 3;
-			global.gEventHandler.setMessage_dlg(1);
+			global.gEventHandler.setMessage_dlg(global.DLG_INPUT);
 		}
 		else if(m_rect_myInfo[9].contains((int)event.getX(), (int)event.getY())){
 			global.gInputState = 2;
-			global.gEventHandler.setMessage_dlg(1);
+			global.gEventHandler.setMessage_dlg(global.DLG_INPUT);
 		}
 		else if(m_rect_myInfo[10].contains((int)event.getX(), (int)event.getY())){
 			m_popup_state = 0;
@@ -1933,15 +1933,15 @@ public class gameMainMenu {
 		// Fields are checked in order, and only the first missing one gets a dialog. Reaching
 		// state 3 needs gCheckID_state 2, which set_IDCheck(0) or check_myInfo sets.
 		if(global.gMyInfo.getUserNickName().length() == 0){
-			global.gEventHandler.setMessage_dlg(2);
+			global.gEventHandler.setMessage_dlg(global.TOST_NONICK);
 		}else if(global.gMyInfo.getSex() == 0){
-			global.gEventHandler.setMessage_dlg(3);
+			global.gEventHandler.setMessage_dlg(global.TOST_NOSEX);
 		}else if(global.gMyInfo.getArea() == 0){
-			global.gEventHandler.setMessage_dlg(4);
+			global.gEventHandler.setMessage_dlg(global.TOST_NOAREA);
 		}else if(global.gMyInfo.getMessage().length() == 0){
-			global.gEventHandler.setMessage_dlg(5);
+			global.gEventHandler.setMessage_dlg(global.TOST_NOCOMENT);
 		}else if(global.gCheckID_state < 2){
-			global.gEventHandler.setMessage_dlg(6);
+			global.gEventHandler.setMessage_dlg(global.TOST_NOTIDCHECK);
 		}else{
 			m_state = 3;
 		}
@@ -1951,19 +1951,19 @@ public class gameMainMenu {
 		// codes change only m_state.
 		if(checkState == 0){
 			global.gCheckID_state = 2;
-			global.gEventHandler.setMessage_dlg(7);
+			global.gEventHandler.setMessage_dlg(global.TOST_USEDID);
 		}else if(checkState == 1){
 			global.gCheckID_state = 0;
 			global.gMyInfo.setNickName("");
-			global.gEventHandler.setMessage_dlg(8);
+			global.gEventHandler.setMessage_dlg(global.TOST_IDFILTER);
 		}else if(checkState == 2){
 			global.gCheckID_state = 0;
 			global.gMyInfo.setNickName("");
-			global.gEventHandler.setMessage_dlg(9);
+			global.gEventHandler.setMessage_dlg(global.TOST_IDDUPLICATION);
 		}else if(checkState == 3){
 			global.gCheckID_state = 0;
 			global.gMyInfo.setNickName("");
-			global.gEventHandler.setMessage_dlg(10);
+			global.gEventHandler.setMessage_dlg(global.TOST_IDCHECKERROR);
 		}
 		m_state = 0;
 	}
@@ -2077,8 +2077,7 @@ public class gameMainMenu {
 		// Rows are 56 units tall and start at 120 in unscaled coordinates. With scale 1 and no
 		// scroll, a touch at 232 gives (232 - 120) / 56 = 2. The cast truncates toward zero, so
 		// touches up to 56 units above the list top also give 0.
-		int curIndex = (int)((touchPos / global.gScale_rect_y + m_scroll_y - 120.0f) / 56.0f);
-		return (curIndex);
+		return (int)((touchPos / global.gScale_rect_y + m_scroll_y - 120.0f) / 56.0f);
 	}	
 	public int getTrophyIndex(int touchPos){
 		return(-1);
