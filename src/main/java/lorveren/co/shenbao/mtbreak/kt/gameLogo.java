@@ -40,7 +40,7 @@ public class gameLogo
 	public void init()
 	{
 		m_elapsedTime_logo	=0;
-		m_state				=0;
+		m_state				= STATE_LOGO_DISPLAY;
 		m_onTogLogo			=false;
 		
 		global.playBGM();

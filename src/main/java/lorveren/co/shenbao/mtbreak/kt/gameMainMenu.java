@@ -327,7 +327,7 @@ public class gameMainMenu {
 		m_goRankingSate = 0;
 		m_select_index = 0; // 선택메뉴 초기화
 		// 0 is STATE_MAINMENU_SELECT_MENU.
-		m_state = 0;
+		m_state = STATE_MAINMENU_SELECT_MENU;
 		m_move_dir = 0;
 		m_onTrophy = false;
 		m_onPopup_action = false;
@@ -462,9 +462,9 @@ public class gameMainMenu {
         // Values with no case, such as 20, leave the press unhandled.
         switch (m_popup_state) {
             case 0:
-                if (m_state == 0) {
+                if (m_state == STATE_MAINMENU_SELECT_MENU) {
                     touchPress_mainmenu(event);
-                } else if (m_state == 1) {
+                } else if (m_state == STATE_MAINMENU_GAMEMODE) {
                     touchPress_gamemode(event);
                 }
                 break;
@@ -801,7 +801,7 @@ public class gameMainMenu {
             global.gGameMode = 1;
             // This path sets the game mode to 1 and m_state to 10000, the same as mode-select rect
             // 1.
-            m_state = 10000;
+            m_state = STATE_MAINMENU_NEXTSCENE;
             global.play_effectSound(34, 1, 0);
         }else if (m_rect_main_menu[1].contains((int) event.getX(), (int) event.getY())) {
             // Every popup opened from here hides the banner first. The shop's close button shows
@@ -855,7 +855,7 @@ public class gameMainMenu {
             if (m_rect_game_mode[0].contains((int) event.getX(), (int) event.getY())) {
             } else if (m_rect_game_mode[1].contains((int) event.getX(), (int) event.getY())) {
                 global.gGameMode = 1;
-                m_state = 10000;
+                m_state = STATE_MAINMENU_NEXTSCENE;
                 global.play_effectSound(34, 1, 0);
             } else if (m_rect_game_mode[2].contains((int) event.getX(), (int) event.getY())) {
 
@@ -1121,11 +1121,11 @@ public class gameMainMenu {
 			if(m_ranking_mode == 0){
 				m_ranking_mode = 1;
 				global.gRankingPage = 0;
-				m_state = 6;
+				m_state = STATE_MAINMENU_LOADING_RANKING_TOTAL;
 			}else{
 				m_ranking_mode = 0;
 				global.gRankingPage = 0;
-				m_state = 5;
+				m_state = STATE_MAINMENU_LOADING_RANKING_DAY;
 			}
 			
 			// Scrolling restarts from the top after a mode switch.
@@ -1154,7 +1154,7 @@ public class gameMainMenu {
 					global.gSelect_userIndex = m_ranking_selectIndex;
 					Log.d("RANKING", "Select User Index : "+global.gSelect_userIndex);
 					
-					m_state = 7;
+					m_state = STATE_MAINMENU_LOADING_USERINFO;
 					global.play_effectSound(34, 1, 0);
 				}
 				
@@ -1175,9 +1175,9 @@ public class gameMainMenu {
 						global.gRankingPage++;
 						m_scroll_y = 0;
 						if(m_ranking_mode == 0){
-							m_state = 5;
+							m_state = STATE_MAINMENU_LOADING_RANKING_DAY;
 						}else if(m_ranking_mode == 1){
-							m_state = 6;
+							m_state = STATE_MAINMENU_LOADING_RANKING_TOTAL;
 						}
 					}
 				}
@@ -1188,9 +1188,9 @@ public class gameMainMenu {
 					global.gRankingPage--;
 					m_scroll_y = 0;
 					if(m_ranking_mode == 0){
-						m_state = 5;
+						m_state = STATE_MAINMENU_LOADING_RANKING_DAY;
 					}else if(m_ranking_mode == 1){
-						m_state = 6;
+						m_state = STATE_MAINMENU_LOADING_RANKING_TOTAL;
 					}
 				}
 				
@@ -1277,7 +1277,7 @@ public class gameMainMenu {
 			// Page 0 is the first page, so left does nothing there.
 			if(m_giftPage > 0){
 				m_giftPage--;
-				m_state = 8;
+				m_state = STATE_MAINMENU_LOADING_GIFT_LIST;
 			}
 		}
 		else if(m_rect_gift[5].contains((int)event.getX(), (int)event.getY())){//right
@@ -1300,7 +1300,7 @@ public class gameMainMenu {
 					m_giftPage++;	
 				}
 				
-				m_state = 8;
+				m_state = STATE_MAINMENU_LOADING_GIFT_LIST;
 			}
 		}
 		else if(m_rect_gift[6].contains((int)event.getX(), (int)event.getY())){
@@ -1311,7 +1311,7 @@ public class gameMainMenu {
 	
 	public void touchPress_giftReceive(MotionEvent event){
 		if(m_rect_button[0].contains((int)event.getX(), (int)event.getY())){ // ok
-			m_state = 9;
+			m_state = STATE_MAINMENU_LOADING_GIFT_USED;
 			global.play_effectSound(34, 1, 0);
 		}
 		else if(m_rect_button[3].contains((int)event.getX(), (int)event.getY())){
@@ -1395,7 +1395,7 @@ public class gameMainMenu {
 			// Checked before rect 0, so while gCheckID_state is 1 this button wins where the two
 			// areas overlap.
 			if((global.gCheckID_state == 1) && m_rect_myInfo[3].contains((int)event.getX(), (int)event.getY())){
-				m_state = 4;
+				m_state = STATE_MAINMENU_LOADING_NICKNAME;
 			}else if(m_rect_myInfo[0].contains((int)event.getX(), (int)event.getY())){
 				check_userInfo();
 				global.play_effectSound(34, 1, 0);
@@ -1646,7 +1646,7 @@ public class gameMainMenu {
 					// still available afterwards.
 					m_preState = m_state;
 					m_popup_state = 4;
-					m_state = 13;
+					m_state = STATE_MAINMENU_LOADING_BACKUP;
 					global.play_effectSound(34, 1, 0);
 				}
 				else if(m_rect_button[2].contains((int)event.getX(), (int)event.getY())){ // no
@@ -1686,7 +1686,7 @@ public class gameMainMenu {
 					// result arrives.
 					m_preState = m_state;
 					m_popup_state = 4;
-					m_state = 14;
+					m_state = STATE_MAINMENU_LOADING_RESTORE;
 					global.play_effectSound(34, 1, 0);
 				}else if(m_rect_button[2].contains((int)motionEvent.getX(), (int)motionEvent.getY()) == true){
 					m_popup_state = 4;
@@ -1915,7 +1915,7 @@ public class gameMainMenu {
 	}
 	public void check_pushSms(){
 		if(m_check_approve_01 == true && m_check_approve_02 == true){
-			m_state = 2;
+			m_state = STATE_MAINMENU_LOADING_APPROVE;
 		}
 	}
 	public void check_pushID(){
@@ -1923,7 +1923,7 @@ public class gameMainMenu {
 		Log.d("MYINFO", "Is Push ID");
 	}
 	public void check_myInfo(){
-		m_state = 0;
+		m_state = STATE_MAINMENU_SELECT_MENU;
 		global.gCheckID_state = 2;
 		global.loadData_myInfo();
 		m_popup_state = 0;
@@ -1943,7 +1943,7 @@ public class gameMainMenu {
 		}else if(global.gCheckID_state < 2){
 			global.gEventHandler.setMessage_dlg(global.TOST_NOTIDCHECK);
 		}else{
-			m_state = 3;
+			m_state = STATE_MAINMENU_LOADING_MYINFO;
 		}
 	}
 	public void set_IDCheck(int checkState){
@@ -1965,7 +1965,7 @@ public class gameMainMenu {
 			global.gMyInfo.setNickName("");
 			global.gEventHandler.setMessage_dlg(global.TOST_IDCHECKERROR);
 		}
-		m_state = 0;
+		m_state = STATE_MAINMENU_SELECT_MENU;
 	}
 	public void setPopup(){
 		m_onPopup_action = true;
@@ -1984,7 +1984,7 @@ public class gameMainMenu {
 		}else if(popState == 6){			
 			// Page count rounds up: 9 gifts give 3 pages, 8 give 2, and no gifts give 0 pages.
 			global.gMainActivity.showBanner(false);
-			m_state = 0;
+			m_state = STATE_MAINMENU_SELECT_MENU;
 			// four gifts per page
 			if(global.gTotalGiftCount % 4 == 0)
 				m_totalGiftPage = global.gTotalGiftCount / 4;
@@ -1995,11 +1995,11 @@ public class gameMainMenu {
 			// A used gift reopens the gift list popup (6). The gift count drops before the reward
 			// is applied and saved.
 			m_popup_state = 6;
-			m_state = 0;
+			m_state = STATE_MAINMENU_SELECT_MENU;
 			global.gGiftCount--;
 			usedGift();
 		}else{
-			m_state = 0;
+			m_state = STATE_MAINMENU_SELECT_MENU;
 		}
 		// Every popup change resets the scroll and clears the new ranking flag.
 		m_scroll_posX = 0.0f;
@@ -2012,7 +2012,7 @@ public class gameMainMenu {
 
 	}
 	public void setState_mainMenu(){
-		m_state = 0;
+		m_state = STATE_MAINMENU_SELECT_MENU;
 		m_scroll_state = 0;
 		m_scroll_posX = 0.0f;
 		m_scroll_alpha = 0;
@@ -2020,7 +2020,7 @@ public class gameMainMenu {
 	}
 	public void setState_gamemode(){
 		// Unlike setState_mainMenu, this keeps m_scroll_posX.
-		m_state = 0;
+		m_state = STATE_MAINMENU_SELECT_MENU;
 		m_scroll_state = 0;
 		m_scroll_alpha = 0;
 		m_popup_state = 0;
@@ -2144,7 +2144,7 @@ public class gameMainMenu {
 				if(m_scroll_posX >= 500.0f){
 					m_scroll_state = 0;
 					m_scroll_alpha = 0;
-					m_state = 0;
+					m_state = STATE_MAINMENU_SELECT_MENU;
 				}
 			}else{
 				m_scroll_elapsedTime += elapsedTime;
@@ -2161,7 +2161,7 @@ public class gameMainMenu {
 					m_scroll_state = 0;
 					m_scroll_posX = 0.0f;
 					m_scroll_alpha = 0;
-					m_state = 0;
+					m_state = STATE_MAINMENU_SELECT_MENU;
 				}
 			}else{
 				m_scroll_elapsedTime += elapsedTime;
@@ -2269,7 +2269,7 @@ public class gameMainMenu {
 			// lets checkOK_BuyItem return to the earlier screen.
 			global.gPurchaseState = 0;
 			m_preState = m_state;
-			m_state = 10;
+			m_state = STATE_MAINMENU_LOADING_ITEM_BUY;
 			usedItem();
 		}
 	}
@@ -2285,7 +2285,7 @@ public class gameMainMenu {
 		// 1228 comes into view only as m_scroll_posX grows.
 		global.gCanvas.drawImage(canvas, m_image_main_menu[0], 0.0f - m_scroll_posX, 0, 0,0);
 		// Buttons are drawn only in state 0. Other states show just the background.
-		if(m_state == 0){
+		if(m_state == STATE_MAINMENU_SELECT_MENU){
 			global.gCanvas.drawImage(canvas, m_image_main_menu[26], 461.0f - m_scroll_posX, 327, 55, 0);
 			global.gCanvas.drawImage(canvas, m_image_main_menu[27], 189.0f - m_scroll_posX, 340, 55, 0);
 			// Scroll state 1 passes m_scroll_alpha where state 0 passes 0, and adds image 28. Any

@@ -934,11 +934,11 @@ public class gameSelectPlayer {
             break;
         }	
 
-        icon_width = (int)(m_image_select_player[11].getWidth()*2);
-        icon_height = (int)(m_image_select_player[11].getHeight()*2);
+        icon_width = m_image_select_player[11].getWidth()*2;
+        icon_height = m_image_select_player[11].getHeight()*2;
         global.gCanvas.drawScale( canvas, m_image_select_player[11], 554, 379, icon_width, icon_height, 0, 7 );
-        icon_width = (int)(m_image_select_player[10].getWidth()*2);
-        icon_height = (int)(m_image_select_player[10].getHeight()*2);
+        icon_width = m_image_select_player[10].getWidth()*2;
+        icon_height = m_image_select_player[10].getHeight()*2;
         // The light switches to its flipped copy in slot 12 for the second half of the cycle.
         if( m_char_aniStep < 4 ) global.gCanvas.drawScale( canvas, m_image_select_player[10], 554, 379, icon_width, icon_height, 0, 7 );						
         else					 global.gCanvas.drawScale( canvas, m_image_select_player[12], 554, 379, icon_width, icon_height, 0, 7 );						

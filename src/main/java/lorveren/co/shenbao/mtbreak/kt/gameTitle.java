@@ -48,7 +48,7 @@ public class gameTitle
 		m_elapsedTime_popup	=0;
 		m_animation_step		=0;
 		m_select_index		=0;
-		m_state				=0;
+		m_state				= STATE_TITLE_ANIMATION_ACTION;
 		m_popup_state		=0;
 	}
 	
