@@ -115,7 +115,7 @@ public class classSupermodeCoin {
 				m_moveX += 3.0f;
 				double sinValue = Math.sin(m_moveX);
 				if(sinValue < 0) sinValue *= -1;
-				m_posY = (float)(474 - (double)m_moveHeight * sinValue);
+				m_posY = (float)(474 - m_moveHeight * sinValue);
 				
  				// With speed 10 this ends after 21 steps (210 px); with speed 16, after 13 steps
  				// (208 px).

@@ -3871,7 +3871,7 @@ public class gamePlay {
 			m_combo_displayElapsedTime = 0;
 
 			if( global.gOnVibrator )
-				global.gVibrator.vibrate( (long)200 );
+				global.gVibrator.vibrate( 200 );
 			if( !m_player_hitUpDown ) global.play_effectSound(30,1,0);
 			else global.play_effectSound(31, 2, 0);
 
@@ -3973,7 +3973,7 @@ public class gamePlay {
 					m_combo_displayElapsedTime = 0;
 
 					if( global.gOnVibrator )
-						global.gVibrator.vibrate( (long)200 );
+						global.gVibrator.vibrate( 200 );
 					// Each normal type owns a pair of sounds: type*2 without a combo and type*2+1
 					// with one; for example type 2 plays 4 or 5.
 					global.play_effectSound(m_block_type*2 + 1,  2, 0);
@@ -4059,7 +4059,7 @@ public class gamePlay {
 					m_combo_displayElapsedTime = 0;
 
 					if( global.gOnVibrator )
-						global.gVibrator.vibrate( (long)200 );
+						global.gVibrator.vibrate( 200 );
 					global.play_effectSound(15,  2, 0);
 					m_player_hitEffect_aniStep = 4;
 
@@ -4118,7 +4118,7 @@ public class gamePlay {
 					m_combo_displayElapsedTime = 0;
 
 					if( global.gOnVibrator )
-						global.gVibrator.vibrate( (long)200 );
+						global.gVibrator.vibrate( 200 );
 					global.play_effectSound(15,  2, 0);
 					m_player_hitEffect_aniStep = 4;
 
@@ -4189,7 +4189,7 @@ public class gamePlay {
 							m_combo_displayElapsedTime = 0;
 
 							if( global.gOnVibrator )
-								global.gVibrator.vibrate( (long)200 );
+								global.gVibrator.vibrate( 200 );
 							// Types above 10 reuse the normal block sound pairs shifted by 11; for
 							// example type 12 plays sound 3 on a combo and 2 without.
 							global.play_effectSound((m_block_type-11)*2 + 1,  2, 0);
@@ -4233,7 +4233,7 @@ public class gamePlay {
 							m_combo_displayElapsedTime = 0;
 
 							if( global.gOnVibrator )
-								global.gVibrator.vibrate( (long)200 );
+								global.gVibrator.vibrate( 200 );
 							global.play_effectSound((m_block_type-11)*2 + 1,  2, 0);
 							m_player_hitEffect_aniStep = 4;
 
@@ -4264,7 +4264,7 @@ public class gamePlay {
 							m_combo_displayElapsedTime = 0;
 
 							if( global.gOnVibrator )
-								global.gVibrator.vibrate( (long)200 );
+								global.gVibrator.vibrate( 200 );
 							global.play_effectSound((m_block_type-11)*2 + 1,  2, 0);
 							m_player_hitEffect_aniStep = 4;
 
@@ -4575,8 +4575,8 @@ public class gamePlay {
                 // The helper slides from (0,150) to (165,229) over 150. The long math truncates
                 // before the cast, so at 75 the position is (82,189). Past 150 it snaps to the
                 // exact end point.
-                m_helper_changePos_x = (float)((165*m_helper_changeElapsedTime)/150);
-                m_helper_changePos_y = (float)(((79*m_helper_changeElapsedTime)/150)+150);
+                m_helper_changePos_x = (165*m_helper_changeElapsedTime)/150;
+                m_helper_changePos_y = ((79*m_helper_changeElapsedTime)/150)+150;
             }
         }
     }
@@ -5752,7 +5752,7 @@ public class gamePlay {
       }
       else 
       {
-        m_day_angle += (float)m_day_elapsedTime*0.00001f;
+        m_day_angle += m_day_elapsedTime*0.00001f;
         m_day_elapsedTime += elapsedTime;
       }
     }
@@ -5760,7 +5760,7 @@ public class gamePlay {
     {
       // The step grows with m_day_changeTime, so the turn speeds up. With ticks of 50 it adds 0,
       // 4, 8 and so on, and passes 180 after about 11 calls.
-      m_day_angle += (float)m_day_changeTime*0.08f;
+      m_day_angle += m_day_changeTime*0.08f;
 
       m_day_changeTime += elapsedTime;
       if(m_day_type == 0)
@@ -8627,15 +8627,15 @@ public class gamePlay {
     		int tempH;
     		int tempH_head;
     		
-    		int shadow_tempW = Math.round((float)m_image_ui_game[6].getWidth() * 1.2f);
-    		int shadow_tempH = Math.round((float)m_image_ui_game[6].getHeight() * 1.2f);
+    		int shadow_tempW = Math.round(m_image_ui_game[6].getWidth() * 1.2f);
+    		int shadow_tempH = Math.round(m_image_ui_game[6].getHeight() * 1.2f);
     		
     		if(m_game_onBurning) {
     			// For burning steps 0 to 3 nothing is drawn here. draw_effect draws those intro
     			// frames instead.
     			if(m_game_onBurning_step > 3) {
-    				tempW = Math.round((float)m_image_player[1].getWidth() * 1.2f);
-        			tempH = Math.round((float)m_image_player[1].getHeight() * 1.2f);
+    				tempW = Math.round(m_image_player[1].getWidth() * 1.2f);
+        			tempH = Math.round(m_image_player[1].getHeight() * 1.2f);
         			// The height the 1.2 scale adds is taken off y so the sprite grows upward.
         			// Example: height 200 scales to 240, so tempH_head is 40 and y becomes 187 -
         			// 40 = 147.
@@ -8652,14 +8652,14 @@ public class gamePlay {
         		
         		if(m_player_onAction == false) {
             		if(m_player_hitUpDown == false) {
-            			tempW = Math.round((float)m_image_player[5].getWidth() * 1.2f);
-            			tempH = Math.round((float)m_image_player[5].getHeight() * 1.2f);
+            			tempW = Math.round(m_image_player[5].getWidth() * 1.2f);
+            			tempH = Math.round(m_image_player[5].getHeight() * 1.2f);
             			tempH_head = tempH - m_image_player[5].getHeight();
             			
     					global.gCanvas.drawScale(canvas, m_image_player[5], m_shake_pos + 482, (182-tempH_head), tempW, tempH, 0, 0);
             		} else {
-            			tempW = Math.round((float)m_image_player[4].getWidth() * 1.2f);
-            			tempH = Math.round((float)m_image_player[4].getHeight() * 1.2f);
+            			tempW = Math.round(m_image_player[4].getWidth() * 1.2f);
+            			tempH = Math.round(m_image_player[4].getHeight() * 1.2f);
             			tempH_head = tempH - m_image_player[4].getHeight();
             			
             			global.gCanvas.drawScale(canvas, m_image_player[4], m_shake_pos + 401, (185-tempH_head), tempW, tempH, 0, 0);
@@ -8671,15 +8671,15 @@ public class gamePlay {
             			switch(m_player_aniStep) {
             			case 0:
             			case 1:
-            				tempW = Math.round((float)m_image_player[3].getWidth() * 1.2f);
-                			tempH = Math.round((float)m_image_player[3].getHeight() * 1.2f);
+            				tempW = Math.round(m_image_player[3].getWidth() * 1.2f);
+                			tempH = Math.round(m_image_player[3].getHeight() * 1.2f);
                 			tempH_head = tempH - m_image_player[3].getHeight();
                 			
             				global.gCanvas.drawScale(canvas, m_image_player[3], m_shake_pos + 349, (187-tempH_head), tempW, tempH, 0, 0);
             				break;
             			case 2:
-            				tempW = Math.round((float)m_image_player[5].getWidth() * 1.2f);
-                			tempH = Math.round((float)m_image_player[5].getHeight() * 1.2f);
+            				tempW = Math.round(m_image_player[5].getWidth() * 1.2f);
+                			tempH = Math.round(m_image_player[5].getHeight() * 1.2f);
                 			tempH_head = tempH - m_image_player[5].getHeight();
                 			
             				global.gCanvas.drawScale(canvas, m_image_player[5], m_shake_pos + 482, (182-tempH_head), tempW, tempH, 0, 0);
@@ -8689,15 +8689,15 @@ public class gamePlay {
             			switch(m_player_aniStep) {
             			case 0:
             			case 1:
-            				tempW = Math.round((float)m_image_player[6].getWidth() * 1.2f);
-                			tempH = Math.round((float)m_image_player[6].getHeight() * 1.2f);
+            				tempW = Math.round(m_image_player[6].getWidth() * 1.2f);
+                			tempH = Math.round(m_image_player[6].getHeight() * 1.2f);
                 			tempH_head = tempH - m_image_player[6].getHeight();
                 			
             				global.gCanvas.drawScale(canvas, m_image_player[6], m_shake_pos + 359, (145-tempH_head), tempW, tempH, 0, 0);
             				break;
             			case 2:
-            				tempW = Math.round((float)m_image_player[4].getWidth() * 1.2f);
-                			tempH = Math.round((float)m_image_player[4].getHeight() * 1.2f);
+            				tempW = Math.round(m_image_player[4].getWidth() * 1.2f);
+                			tempH = Math.round(m_image_player[4].getHeight() * 1.2f);
                 			tempH_head = tempH - m_image_player[4].getHeight();
                 			
             				global.gCanvas.drawScale(canvas, m_image_player[4], m_shake_pos + 401, (185-tempH_head), tempW, tempH, 0, 0);
@@ -9059,8 +9059,8 @@ public class gamePlay {
     		} else {
     			// Even steps draw the banner 1.2 times larger, so it pulses every other step.
     			if(m_game_speedup_aniStep % 2 == 0) {
-            		int imgWidht = Math.round((float)m_image_ui_game[19].getWidth() * 1.2f);
-            		int imgHeight = Math.round((float)m_image_ui_game[19].getHeight() * 1.2f);
+            		int imgWidht = Math.round(m_image_ui_game[19].getWidth() * 1.2f);
+            		int imgHeight = Math.round(m_image_ui_game[19].getHeight() * 1.2f);
             		global.gCanvas.drawScale(canvas, m_image_ui_game[19], 162, 247, imgWidht, imgHeight, 0, 4);
             	} else {
             		global.gCanvas.drawImage(canvas, m_image_ui_game[19], 162, 247, 0, 4);
@@ -9782,15 +9782,15 @@ public class gamePlay {
 
         // breack count
         global.gCanvas.drawNumToImage_clip(canvas, m_image_num_result_01, m_playdata_breakCount_01,
-                (int) (267 - (11 * getCipher(m_playdata_breakCount_01))), 118, 4, 22, false, 13, 0, 0);
+                267 - (11 * getCipher(m_playdata_breakCount_01)), 118, 4, 22, false, 13, 0, 0);
         // Break count columns are 106 px apart (267, 373, 479, 585). Each x moves left 11 px per
         // unit of getCipher, so getCipher 3 puts the first column at 267 - 33 = 234.
         global.gCanvas.drawNumToImage_clip(canvas, m_image_num_result_01, m_playdata_breakCount_02,
-                (int) (373 - (11 * getCipher(m_playdata_breakCount_02))), 118, 4, 22, false, 13, 0, 0);
+                373 - (11 * getCipher(m_playdata_breakCount_02)), 118, 4, 22, false, 13, 0, 0);
         global.gCanvas.drawNumToImage_clip(canvas, m_image_num_result_01, m_playdata_breakCount_03,
-                (int) (479 - (11 * getCipher(m_playdata_breakCount_03))), 118, 4, 22, false, 13, 0, 0);
+                479 - (11 * getCipher(m_playdata_breakCount_03)), 118, 4, 22, false, 13, 0, 0);
         global.gCanvas.drawNumToImage_clip(canvas, m_image_num_result_01, m_playdata_breakCount_04,
-                (int) (585 - (11 * getCipher(m_playdata_breakCount_04))), 118, 4, 22, false, 13, 0, 0);
+                585 - (11 * getCipher(m_playdata_breakCount_04)), 118, 4, 22, false, 13, 0, 0);
 
         // hit total count
         global.gCanvas.drawNumToImage_clip(canvas, m_image_num_result_02, m_game_hit_count.getValue(), 406, 192, 8, 25, false, 10, 0, 0);
@@ -11399,8 +11399,8 @@ public class gamePlay {
 				// The division is on a long before the float multiply, so the offset moves in
 				// steps every 36 time units. For example, an elapsed time of 100 gives 100/36 = 2,
 				// so the offset is 7.6 px in X and 5.0 px in Y.
-				movePosX = (float)(m_select_elapsedTime/36*3.8f);
-				movePosY = (float)(m_select_elapsedTime/36*2.5f);
+				movePosX = m_select_elapsedTime/36*3.8f;
+				movePosY = m_select_elapsedTime/36*2.5f;
 			}
 
 			// At 180 the offset has reached 5 steps, or 19 px by 12.5 px. From there the draw
@@ -11472,8 +11472,8 @@ public class gamePlay {
 			//슬롯머신 배경
 			//슬롯
 			if(m_select_elapsedTime > 0) {
-				movePosX = (float)(m_select_elapsedTime/36*3.8f);
-				movePosY = (float)(m_select_elapsedTime/36*2.5f);
+				movePosX = m_select_elapsedTime/36*3.8f;
+				movePosY = m_select_elapsedTime/36*2.5f;
 			}
 
 			// This mirrors state 1 in reverse. Past 180 the slot strip is painted first and sits
