@@ -879,9 +879,9 @@ public class global {
      */
     public static void loadData_pushID() {
         if (global.isData("push_info.sav") == true) {
-            byte[] pusihID_buffer = global.data_load("push_info.sav");
+            byte[] pushID_buffer = global.data_load("push_info.sav");
 
-            gPushID = new String(pusihID_buffer);
+            gPushID = new String(pushID_buffer);
         } else {
             gPushID = null;
         }
@@ -1120,9 +1120,9 @@ public class global {
      */
     public static void loadData_missionInfo() {
         if (global.isData("mission_info.sav") == true) {
-            byte[] pusihID_buffer = global.data_load("mission_info.sav");
+            byte[] mission_buffer = global.data_load("mission_info.sav");
 
-            gClearMissionCount = Integer.parseInt(new String(pusihID_buffer));
+            gClearMissionCount = Integer.parseInt(new String(mission_buffer));
         } else {
             gClearMissionCount = 0;
         }
