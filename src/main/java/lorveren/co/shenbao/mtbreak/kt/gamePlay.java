@@ -9969,88 +9969,88 @@ public class gamePlay {
 
         // The buy-item popup is drawn first, and this panel waits off screen at -308 until
         // buy-item step 6. It then slides right to -184 at step 6, -60 at step 7 and 0 after that.
-        int _offSet_buyItem = 0;
+        int _offSet_mission = 0;
         if (m_onPopup_action) {
             if (m_popup_anistep < 6)
-                _offSet_buyItem = -308;
+                _offSet_mission = -308;
             else if (m_popup_anistep == 6)
-                _offSet_buyItem = -184;
+                _offSet_mission = -184;
             else if (m_popup_anistep == 7)
-                _offSet_buyItem = -60;
+                _offSet_mission = -60;
         }
 
         // popup background
-        global.gCanvas.drawRectAngle(canvas, 0 + _offSet_buyItem, 42, 278 + _offSet_buyItem, 438,
+        global.gCanvas.drawRectAngle(canvas, 0 + _offSet_mission, 42, 278 + _offSet_mission, 438,
                 true, Color.WHITE);
 
         // Top and bottom edge tiles at x 0, 66 and 132; the pair at 170 fills up to the corner
         // pieces at 236.
         for (int i = 0; i < 3; i++) {
-            global.gCanvas.drawImage(canvas, global.gCommonImage[11], 0 + (i * 66) + _offSet_buyItem, 12, 0, 0);
-            global.gCanvas.drawImage(canvas, global.gCommonImage[13], 0 + (i * 66) + _offSet_buyItem, 396, 0, 0);
+            global.gCanvas.drawImage(canvas, global.gCommonImage[11], 0 + (i * 66) + _offSet_mission, 12, 0, 0);
+            global.gCanvas.drawImage(canvas, global.gCommonImage[13], 0 + (i * 66) + _offSet_mission, 396, 0, 0);
         }
 
         for (int i = 0; i < 5; i++) {
-            global.gCanvas.drawImage(canvas, global.gCommonImage[15], 236 + _offSet_buyItem, 84 + (62 * i), 0, 0);
+            global.gCanvas.drawImage(canvas, global.gCommonImage[15], 236 + _offSet_mission, 84 + (62 * i), 0, 0);
         }
 
-        global.gCanvas.drawImage(canvas, global.gCommonImage[11], 170 + _offSet_buyItem, 12, 0, 0);
-        global.gCanvas.drawImage(canvas, global.gCommonImage[13], 170 + _offSet_buyItem, 396, 0, 0);
-        global.gCanvas.drawImage(canvas, global.gCommonImage[15], 236 + _offSet_buyItem, 334, 0, 0);
+        global.gCanvas.drawImage(canvas, global.gCommonImage[11], 170 + _offSet_mission, 12, 0, 0);
+        global.gCanvas.drawImage(canvas, global.gCommonImage[13], 170 + _offSet_mission, 396, 0, 0);
+        global.gCanvas.drawImage(canvas, global.gCommonImage[15], 236 + _offSet_mission, 334, 0, 0);
 
-        global.gCanvas.drawImage(canvas, global.gCommonImage[10], 236 + _offSet_buyItem, 12, 0, 0);
-        global.gCanvas.drawImage(canvas, global.gCommonImage[12], 236 + _offSet_buyItem, 396, 0, 0);
+        global.gCanvas.drawImage(canvas, global.gCommonImage[10], 236 + _offSet_mission, 12, 0, 0);
+        global.gCanvas.drawImage(canvas, global.gCommonImage[12], 236 + _offSet_mission, 396, 0, 0);
 
-        global.gCanvas.drawImage(canvas, global.gCommonImage[17], 0 + _offSet_buyItem, 424, 0, 0);
+        global.gCanvas.drawImage(canvas, global.gCommonImage[17], 0 + _offSet_mission, 424, 0, 0);
 
         // mission Ui
-        global.gCanvas.drawImage(canvas, m_image_mission[0], 0 + _offSet_buyItem, 0, 0, 0);
-        global.gCanvas.drawImage(canvas, m_image_mission[3], 5 + _offSet_buyItem, 108, 0, 0);
-        global.gCanvas.drawImage(canvas, m_image_mission[4], 5 + _offSet_buyItem, 178, 0, 0);
-        global.gCanvas.drawImage(canvas, m_image_mission[5], 5 + _offSet_buyItem, 248, 0, 0);
+        global.gCanvas.drawImage(canvas, m_image_mission[0], 0 + _offSet_mission, 0, 0, 0);
+        global.gCanvas.drawImage(canvas, m_image_mission[3], 5 + _offSet_mission, 108, 0, 0);
+        global.gCanvas.drawImage(canvas, m_image_mission[4], 5 + _offSet_mission, 178, 0, 0);
+        global.gCanvas.drawImage(canvas, m_image_mission[5], 5 + _offSet_mission, 248, 0, 0);
 
         // Eight bar segments 23 px apart span x 92..253. The end cap lands at 92 + 8*23 = 276.
         for (int i = 0; i < 8; i++) {
-            global.gCanvas.drawImage(canvas, m_image_mission[6], 92 + (23 * i) + _offSet_buyItem, 108, 0, 0);
-            global.gCanvas.drawImage(canvas, m_image_mission[6], 92 + (23 * i) + _offSet_buyItem, 178, 0, 0);
-            global.gCanvas.drawImage(canvas, m_image_mission[6], 92 + (23 * i) + _offSet_buyItem, 248, 0, 0);
+            global.gCanvas.drawImage(canvas, m_image_mission[6], 92 + (23 * i) + _offSet_mission, 108, 0, 0);
+            global.gCanvas.drawImage(canvas, m_image_mission[6], 92 + (23 * i) + _offSet_mission, 178, 0, 0);
+            global.gCanvas.drawImage(canvas, m_image_mission[6], 92 + (23 * i) + _offSet_mission, 248, 0, 0);
         }
 
-        global.gCanvas.drawImage(canvas, m_image_mission[7], 276 + _offSet_buyItem, 108, 0, 0);
-        global.gCanvas.drawImage(canvas, m_image_mission[7], 276 + _offSet_buyItem, 178, 0, 0);
-        global.gCanvas.drawImage(canvas, m_image_mission[7], 276 + _offSet_buyItem, 248, 0, 0);
-        global.gCanvas.drawImage(canvas, m_image_mission[2], 15 + _offSet_buyItem, 328, 0, 0);
+        global.gCanvas.drawImage(canvas, m_image_mission[7], 276 + _offSet_mission, 108, 0, 0);
+        global.gCanvas.drawImage(canvas, m_image_mission[7], 276 + _offSet_mission, 178, 0, 0);
+        global.gCanvas.drawImage(canvas, m_image_mission[7], 276 + _offSet_mission, 248, 0, 0);
+        global.gCanvas.drawImage(canvas, m_image_mission[2], 15 + _offSet_mission, 328, 0, 0);
 
         // Redrawn only when the panel is fully in, so the theme image ends up above the mission
         // panel.
-        if (_offSet_buyItem == 0)
+        if (_offSet_mission == 0)
             global.gCanvas.drawImage(canvas, m_image_ui_game[22], 288, 0, 0, 0);
 
         // difficult
-        int _diffnem_count = (m_mission.getMissionType(0) - 1) / 10;
-        _diffnem_count++;
-        for (int i = 0; i < _diffnem_count; i++)
-            global.gCanvas.drawImage(canvas, m_image_mission[8], 63 + _offSet_buyItem - (i * 26), 140, 0, 0);
-        _diffnem_count = (m_mission.getMissionType(1) - 1) / 10;
-        _diffnem_count++;
-        for (int i = 0; i < _diffnem_count; i++)
-            global.gCanvas.drawImage(canvas, m_image_mission[8], 63 + _offSet_buyItem - (i * 26), 210, 0, 0);
+        int _difficulty_count = (m_mission.getMissionType(0) - 1) / 10;
+        _difficulty_count++;
+        for (int i = 0; i < _difficulty_count; i++)
+            global.gCanvas.drawImage(canvas, m_image_mission[8], 63 + _offSet_mission - (i * 26), 140, 0, 0);
+        _difficulty_count = (m_mission.getMissionType(1) - 1) / 10;
+        _difficulty_count++;
+        for (int i = 0; i < _difficulty_count; i++)
+            global.gCanvas.drawImage(canvas, m_image_mission[8], 63 + _offSet_mission - (i * 26), 210, 0, 0);
 
-        _diffnem_count = (m_mission.getMissionType(2) - 1) / 10;
-        _diffnem_count++;
-        for (int i = 0; i < _diffnem_count; i++)
-            global.gCanvas.drawImage(canvas, m_image_mission[8], 63 + _offSet_buyItem - (i * 26), 280, 0, 0);
+        _difficulty_count = (m_mission.getMissionType(2) - 1) / 10;
+        _difficulty_count++;
+        for (int i = 0; i < _difficulty_count; i++)
+            global.gCanvas.drawImage(canvas, m_image_mission[8], 63 + _offSet_mission - (i * 26), 280, 0, 0);
 
         // The offset is passed so the explanation text slides with the panel.
-        draw_mission_explain(canvas, _offSet_buyItem);
+        draw_mission_explain(canvas, _offSet_mission);
 
         // Four-digit bonuses start 25 px further left (x 50 instead of 75) to make room for the
         // extra digit.
         if (m_mission.getMissionBonus() >= 1000)
-            global.gCanvas.drawNumToImage_clip(canvas, m_image_num_result_02, m_mission.getMissionBonus(), 50 + _offSet_buyItem, 385, 4, 25, false,
+            global.gCanvas.drawNumToImage_clip(canvas, m_image_num_result_02, m_mission.getMissionBonus(), 50 + _offSet_mission, 385, 4, 25, false,
                     10, 0, 0);
         else
-            global.gCanvas.drawNumToImage_clip(canvas, m_image_num_result_02, m_mission.getMissionBonus(), 75 + _offSet_buyItem, 385, 4, 25, false,
+            global.gCanvas.drawNumToImage_clip(canvas, m_image_num_result_02, m_mission.getMissionBonus(), 75 + _offSet_mission, 385, 4, 25, false,
                     10, 0, 0);
     }
 
