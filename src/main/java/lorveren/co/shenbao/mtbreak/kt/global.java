@@ -241,7 +241,7 @@ public class global {
 	public static byte gMarketType = 12;// 마켓
 	public static byte gGID = (byte)35;// 게임ID
 	public static short gGame_Version = 1;
-	public static String gServer_IP = "127.0.0.1";// game server (stubs/GameServer on this machine)
+	public static String gServer_IP = "127.0.0.1";// game server (stubs/gameserver/GameServer on this machine)
 	public static int gServer_Port = 9150;
 	public static byte gGame_Type = (byte)1;
 	public static boolean gOnDisplay_KakaoID = true;
