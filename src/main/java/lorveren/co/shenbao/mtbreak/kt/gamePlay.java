@@ -412,7 +412,7 @@ public class gamePlay {
 	}
 	
 
-    protected int m_state = 0; //0: 인게임준비, 1: 인게임 , 2:정지, 3 게임 종료, 4 결과창, 9: continue, 10: mission clear , 11: next mission
+    protected int m_state = PLAYSTATE_READY; //0: 인게임준비, 1: 인게임 , 2:정지, 3 게임 종료, 4 결과창, 9: continue, 10: mission clear , 11: next mission
     protected int m_popup_state = 0;
 
     //tutorial
@@ -743,7 +743,7 @@ public class gamePlay {
         m_game_speedup_display = false;
         m_game_speedup_aniStep = 0;
         m_game_speedup_elapsedTime = 0;
-        m_state = 0;
+        m_state = PLAYSTATE_READY;
 
         // Mission mode loads mission info and resumes from the saved clear count, then waits
         // behind popup 15 with ranking start off. Other modes open popup 12 with ranking start on.
@@ -859,17 +859,17 @@ public class gamePlay {
      * Acts as a back key whose meaning depends on m_state. States not listed here ignore the key.
      */
     public void keyProcess(int keyCode, KeyEvent event){
-        if(m_state == 1){
+        if(m_state == PLAYSTATE_PLAY){
             // Pausing is refused while burning is active or a game-stop state is set. This keeps
             // the pause screen from cutting into those sequences.
             if(m_game_onBurning == false && m_game_isBurning == false && m_GameStop_state == 0){
                 global.stopBGM();
-                m_state = 2;
+                m_state = PLAYSTATE_PAUSE;
                 m_game_pause_action_step = 0;
                 m_game_pause_action_elapsedTime = 0;
             }
         }
-        else if(m_state == 2){
+        else if(m_state == PLAYSTATE_PAUSE){
             // Popups 2 and 7 are closed first. Only a key press with no such popup open leaves
             // pause, and it goes back to ready (state 0), which replays the ready sequence from
             // step 0.
@@ -880,13 +880,13 @@ public class gamePlay {
                 m_popup_state = 0;
             }
             else{
-                m_state = 0;
+                m_state = PLAYSTATE_READY;
                 m_game_ready_step = 0;
                 m_game_ready_elapsedTime = 0;
             }
 
         }
-        else if(m_state == 11){
+        else if(m_state == PLAYSTATE_NEXTMISSION){
             // The next-mission screen only advances while the tutorial popup is shown. Combo and
             // hit counts restart for the new mission.
             if(m_onPopupTutorial == true){
@@ -896,7 +896,7 @@ public class gamePlay {
                 m_mission_elapsedTime = 0;
                 m_mission_movePos = -308;
 
-                m_state = 1;
+                m_state = PLAYSTATE_PLAY;
 
                 m_game_combo_count.setValue(0);
                 m_game_hit_count.setValue(0);
@@ -905,19 +905,19 @@ public class gamePlay {
                 m_tutorialCount++;
             }
         }
-        else if(m_state == 9){
+        else if(m_state == PLAYSTATE_COUNTINUE){
             // Any key on the continue screen gives up the continue and starts the result animation
             // (state 3) from its first step.
             m_popup_state = 0;
             global.play_effectSound(20, 3, 0);
-            m_state = 3;
+            m_state = PLAYSTATE_RESULT_ACTION;
             m_game_result_state = 0;
             m_game_result_action_step = 0;
             m_game_result_action_elapsedTime = 0;
             m_game_result_action_rotate = 0.0f;
 
         }
-        else if(m_state == 4){
+        else if(m_state == PLAYSTATE_RESULT_BOARD){
             // Keys are ignored until the result display passes step 6. After that, popup 9 falls
             // back to popup 8, popups 5 and 8 close, and anything else leaves with state 100.
             if(m_result_displayStep > 6){
@@ -928,7 +928,7 @@ public class gamePlay {
                     m_popup_state = 8;
                 }
                 else{
-                    m_state = 100;
+                    m_state = PLAYSTATE_GO_GAMEMODE;
                 }
             }
         }
@@ -1000,10 +1000,10 @@ public class gamePlay {
                             // States 23 and 24 reload the page for the gold and my ranking modes.
                             // Any other mode value sets the page but leaves m_state unchanged.
                             if(m_ranking_mode == 0){
-                                m_state = 23;
+                                m_state = PLAYSTATE_LOADING_RANKING_DAY;
                             }
                             else if(m_ranking_mode == 1){
-                                m_state = 24;
+                                m_state = PLAYSTATE_LOADING_RANKING_TOTAL;
                             }
                         }
                     }
@@ -1017,10 +1017,10 @@ public class gamePlay {
                         global.gRankingPage = 8;
                         m_scroll_y = 0;
                         if(m_ranking_mode == 0){
-                            m_state = 23;
+                            m_state = PLAYSTATE_LOADING_RANKING_DAY;
                         }
                         else if(m_ranking_mode == 1){
-                            m_state = 24;
+                            m_state = PLAYSTATE_LOADING_RANKING_TOTAL;
                         }
                     }
                 }
@@ -1032,10 +1032,10 @@ public class gamePlay {
                             global.gRankingPage++;
                             m_scroll_y = 0;
                             if(m_ranking_mode == 0){
-                                m_state = 23;
+                                m_state = PLAYSTATE_LOADING_RANKING_DAY;
                             }
                             else if(m_ranking_mode == 1){
-                                m_state = 24;
+                                m_state = PLAYSTATE_LOADING_RANKING_TOTAL;
                             }
                         }
                     }
@@ -1045,10 +1045,10 @@ public class gamePlay {
                         global.gRankingPage--;
                         m_scroll_y = 0;
                         if(m_ranking_mode == 0){
-                            m_state = 23;
+                            m_state = PLAYSTATE_LOADING_RANKING_DAY;
                         }
                         else if(m_ranking_mode == 1){
-                            m_state = 24;
+                            m_state = PLAYSTATE_LOADING_RANKING_TOTAL;
                         }
                     }
                 }
@@ -1071,33 +1071,33 @@ public class gamePlay {
      */
     public void proc(long elapsedTime){
         if(m_onLoding){
-            if(m_state == 4){
+            if(m_state == PLAYSTATE_RESULT_BOARD){
                 proc_result(elapsedTime);
             }
-            else if(m_state == 3){
+            else if(m_state == PLAYSTATE_RESULT_ACTION){
                 proc_result_action(elapsedTime);
             }
-            else if(m_state == 0){
+            else if(m_state == PLAYSTATE_READY){
                 // The ready countdown waits until no popup is open.
                 if(m_popup_state == 0){
                     proc_ready(elapsedTime);
                 }
             }
-            else if(m_state == 2){
+            else if(m_state == PLAYSTATE_PAUSE){
                 proc_pause(elapsedTime);
             }
-            else if(m_state == 9){
+            else if(m_state == PLAYSTATE_COUNTINUE){
                 proc_continue(elapsedTime);
             }
-            else if(m_state == 11){
+            else if(m_state == PLAYSTATE_NEXTMISSION){
                 proc_nextmission(elapsedTime);
             }
-            else if(m_state == 10){
+            else if(m_state == PLAYSTATE_MISSIONCLEAR){
                 proc_clearmission(elapsedTime);
                 proc_player(elapsedTime);
                 proc_block(elapsedTime);
             }
-            else if(m_state == 1){
+            else if(m_state == PLAYSTATE_PLAY){
                 // Popup 1 freezes all gameplay updates in state 1.
                 if(m_popup_state != 1){
                     if(m_game_onBurning == false){
@@ -1214,14 +1214,14 @@ public class gamePlay {
     public void draw(Canvas canvas){
         if(m_onLoding){
             // States 4, 21 and 25 draw only the result screen, without the play field.
-            if(m_state == 4 || m_state == 21 || m_state == 25){
+            if(m_state == PLAYSTATE_RESULT_BOARD || m_state == PLAYSTATE_LOADING_ADDRANKING_TOTAL || m_state == PLAYSTATE_LOADING_ADDRANKING_DAY){
                 draw_result(canvas);
             }
             else{
                 draw_BG(canvas);
                 draw_helper(canvas);
                 // Blocks are hidden during the ready state.
-                if(m_state != 0)
+                if(m_state != PLAYSTATE_READY)
                     draw_block(canvas);
 
                 draw_player(canvas);
@@ -1240,22 +1240,22 @@ public class gamePlay {
                     }
                     draw_gameUI(canvas);
                 }
-                if(m_state == 0){
+                if(m_state == PLAYSTATE_READY){
                     draw_ready(canvas);
                 }
-                else if(m_state == 3){
+                else if(m_state == PLAYSTATE_RESULT_ACTION){
                     draw_result_action(canvas);
                 }
-                else if(m_state == 2){
+                else if(m_state == PLAYSTATE_PAUSE){
                     draw_pause(canvas);
                 }
-                else if(m_state == 11){
+                else if(m_state == PLAYSTATE_NEXTMISSION){
                     draw_nextMission(canvas);
                 }
-                else if(m_state == 10){
+                else if(m_state == PLAYSTATE_MISSIONCLEAR){
                     draw_clearMission(canvas);
                 }
-                else if(m_state == 9){
+                else if(m_state == PLAYSTATE_COUNTINUE){
                     draw_continue(canvas);
                 }
                 if(m_onPopupTutorial){
@@ -1772,7 +1772,7 @@ public class gamePlay {
 			m_popup_state = 0;
 			global.play_effectSound(20, 3, 0);
 
-			m_state = 3;
+			m_state = PLAYSTATE_RESULT_ACTION;
 			m_game_result_state = 0;
 			m_game_result_action_step = 0;
 			m_game_result_action_elapsedTime = 0;
@@ -1785,7 +1785,7 @@ public class gamePlay {
 			if (global.gItemCount_resurrectionCoin.getValue() > 0) {
 				global.gItemCount_resurrectionCoin.reduceValue(1);
 				m_popup_state = 0;
-				m_state = 0;
+				m_state = PLAYSTATE_READY;
 				m_game_ready_step = 0;
 				m_game_ready_elapsedTime = 0;
 
@@ -1847,7 +1847,7 @@ public class gamePlay {
 		if (m_rect_button[1].contains((int) e.getX(), (int) e.getY())) {
 			if (m_popupStep_continue == 1) {
 				m_popup_state = 0;
-				m_state = 0;
+				m_state = PLAYSTATE_READY;
 
 				m_game_ready_step = 0;
 				m_game_ready_elapsedTime = 0;
@@ -1876,7 +1876,7 @@ public class gamePlay {
 			m_popup_state = 0;
 			global.play_effectSound(20, 3, 0);
 
-			m_state = 3;
+			m_state = PLAYSTATE_RESULT_ACTION;
 			m_game_result_state = 0;
 			m_game_result_action_step = 0;
 			m_game_result_action_elapsedTime = 0;
@@ -1886,7 +1886,7 @@ public class gamePlay {
 			m_popup_state = 0;
 			global.play_effectSound(20, 3, 0);
 
-			m_state = 3;
+			m_state = PLAYSTATE_RESULT_ACTION;
 			m_game_result_state = 0;
 			m_game_result_action_step = 0;
 			m_game_result_action_elapsedTime = 0;
@@ -1901,7 +1901,7 @@ public class gamePlay {
 			global.gMainActivity.showAdView(1, false);
 
 			m_popup_state = 0;
-			m_state = 100;
+			m_state = PLAYSTATE_GO_GAMEMODE;
 
 			global.play_effectSound(34, 1, 0);
 		} else if (m_rect_button[2].contains((int) e.getX(), (int) e.getY())) {
@@ -2096,7 +2096,7 @@ public class gamePlay {
 				setPopup();
 			} else {
 				m_popup_state = 0;
-				m_state = 21;
+				m_state = PLAYSTATE_LOADING_ADDRANKING_TOTAL;
 				global.gMainActivity.showAdView(0, false);
 			}
 		} else if (m_rect_button[2].contains((int) e.getX(), (int) e.getY())) {
@@ -2128,7 +2128,7 @@ public class gamePlay {
 				// normal check.
 				m_rankingTrophyState = 0;
 				m_popup_state = 0;
-				m_state = 21;
+				m_state = PLAYSTATE_LOADING_ADDRANKING_TOTAL;
 				global.gMainActivity.showAdView(0, false);
 			}
 
@@ -2145,7 +2145,7 @@ public class gamePlay {
 			} else {
 				m_rankingTrophyState = 0;
 				m_popup_state = 0;
-				m_state = 21;
+				m_state = PLAYSTATE_LOADING_ADDRANKING_TOTAL;
 				global.gMainActivity.showAdView(0, false);
 			}
 		}
@@ -2424,11 +2424,11 @@ public class gamePlay {
 			// Set Ranking Type
 			if(m_ranking_mode == 0){
 				m_ranking_mode = 1;
-				m_state = 24;
+				m_state = PLAYSTATE_LOADING_RANKING_TOTAL;
 				global.gRankingPage = 0;
 			}else{
 				m_ranking_mode = 0;
-				m_state = 23;
+				m_state = PLAYSTATE_LOADING_RANKING_DAY;
 				global.gRankingPage = 0;
 			}
 			m_scroll_y = 0.0f;
@@ -2436,7 +2436,7 @@ public class gamePlay {
 			// Closing the ranking returns to the result screen (state 4) and shows the ad view
 			// again.
 			m_popup_state = 0;
-			m_state = 4;
+			m_state = PLAYSTATE_RESULT_BOARD;
 			// Show Ad
 			global.gMainActivity.showAdView(0, true);
 			global.play_effectSound(34, 1, 0);
@@ -2452,7 +2452,7 @@ public class gamePlay {
 				// that scrolls to another row does not open anything.
 				if(m_ranking_selectIndex == curIndex){
 					global.gSelect_userIndex = m_ranking_selectIndex;
-					m_state = 22;
+					m_state = PLAYSTATE_LOADING_USERINFO;
 					m_popup_state = 9;
 					global.play_effectSound(34, 1, 0);
 				}
@@ -2463,13 +2463,13 @@ public class gamePlay {
 	
 	public void touchPress_single(MotionEvent event){
 		Log.d("TOUCH","Touch State : " +  m_state);
-		if(m_state == 4){
+		if(m_state == PLAYSTATE_RESULT_BOARD){
 			// Result
 			if(m_result_displayStep > 6){
 				if(m_rect_result[0].contains((int)event.getX(), (int)event.getY())){
 					// Main Game
 					global.gMainActivity.showAdView(0, false);
-					m_state = 100;
+					m_state = PLAYSTATE_GO_GAMEMODE;
 					global.play_effectSound(34, 1, 0);
 				}else if(m_rect_result[1].contains((int)event.getX(), (int)event.getY())){
 					// Try Game
@@ -2489,7 +2489,7 @@ public class gamePlay {
 					global.play_effectSound(34, 1, 0);
 				}
 			}
-		}else if(m_state == 2){
+		}else if(m_state == PLAYSTATE_PAUSE){
 			if(m_rect_pause[1].contains((int)event.getX(), (int)event.getY())){ // Touch Setting Button
 				m_popup_state = 2;
 				setPopup();
@@ -2500,12 +2500,12 @@ public class gamePlay {
 			}else if(m_rect_pause[3].contains((int)event.getX(), (int)event.getY())){ // Continue Game	
 				// Continue goes back to state 0 with the ready sequence restarted, rather than
 				// straight to play.
-				m_state = 0;
+				m_state = PLAYSTATE_READY;
 				m_game_ready_step = 0;
 				m_game_ready_elapsedTime = 0;
 				global.play_effectSound(34, 1, 0);
 			}
-		}else if(m_state == 0){
+		}else if(m_state == PLAYSTATE_READY){
 			if(m_onPopupTutorial){
 				// The tutorial popup closes only after its animation has finished.
 				if(!m_onPopup_action){
@@ -2513,7 +2513,7 @@ public class gamePlay {
 					m_tutorialCount = 1;
 				}
 			}
-		}else if(m_state == 11){
+		}else if(m_state == PLAYSTATE_NEXTMISSION){
 			// Closing the mission tutorial moves to the next mission and clears the combo and hit
 			// counters before play resumes in state 1.
 			if(m_onPopupTutorial){
@@ -2521,16 +2521,16 @@ public class gamePlay {
 				m_mission_aniStep = 0;
 				m_mission_elapsedTime = 0;
 				m_mission_movePos = -308;
-				m_state = 1;
+				m_state = PLAYSTATE_PLAY;
 				m_game_combo_count.setValue(0);
 				m_game_hit_count.setValue(0);
 				m_onPopupTutorial = false;
 				m_tutorialCount++;
 			}
-		}else if(m_state == 9){
+		}else if(m_state == PLAYSTATE_COUNTINUE){
 			// Select Continue method
 			touchPress_continue(event);
-		}else if(m_helper_onAction && !m_game_onBurning && m_GameStop_state == 0 && m_state == 1 ){
+		}else if(m_helper_onAction && !m_game_onBurning && m_GameStop_state == 0 && m_state == PLAYSTATE_PLAY ){
 			// The super mode button is available only after 20 or more burning counts. In the
 			// branch below, without them, only the item, pause and hit areas respond.
 			if(m_game_burnning_count > 19){
@@ -2606,7 +2606,7 @@ public class gamePlay {
 					}
 				}else if(m_rect_pause[0].contains((int)event.getX(), (int)event.getY())){ // Touch Pause Button
 					global.stopBGM();
-					m_state = 2;
+					m_state = PLAYSTATE_PAUSE;
 					m_game_pause_action_step = 0;
 					m_game_pause_action_elapsedTime = 0;
 					global.play_effectSound(34, 1, 0);
@@ -2685,7 +2685,7 @@ public class gamePlay {
 				}
 			}else if(m_rect_pause[0].contains((int)event.getX(), (int)event.getY())){ // Touch Pause Button
 				global.stopBGM();
-				m_state = 2;
+				m_state = PLAYSTATE_PAUSE;
 				m_game_pause_action_step = 0;
 				m_game_pause_action_elapsedTime = 0;
 				global.play_effectSound(34, 1, 0);
@@ -2728,7 +2728,7 @@ public class gamePlay {
 		if(event.getPointerCount() > 1 ){
 			// A new super hit starts only when no player action is running and super mode is off
 			// in state 1, so extra touches do not restart one already playing.
-			if(!m_player_onAction && !m_game_onBurning && m_state == 1){
+			if(!m_player_onAction && !m_game_onBurning && m_state == PLAYSTATE_PLAY){
 				m_player_onAction = true;
 				m_player_aniStep_ready = 0;
 				m_player_aniElapsedTime_ready = 0;
@@ -2743,7 +2743,7 @@ public class gamePlay {
 				Log.d("SUPERHIT","HIT 01 : " + m_player_hitUpDown);
 			}
 		}else{
-			if(!m_player_onAction && !m_game_onBurning && m_state == 1){
+			if(!m_player_onAction && !m_game_onBurning && m_state == PLAYSTATE_PLAY){
 				m_player_onAction = true;
 				m_player_aniStep_ready = 0;
 				m_player_aniElapsedTime_ready = 0;
@@ -3168,13 +3168,13 @@ public class gamePlay {
                     {
                         if(m_GameStop_state == 1)
                         {
-                            m_state=9;
+                            m_state=PLAYSTATE_COUNTINUE;
                         }else if(m_GameStop_state == 2){
-                            m_state=9;
+                            m_state=PLAYSTATE_COUNTINUE;
                         }else if(m_GameStop_state == 3){
-                            m_state=9;
+                            m_state=PLAYSTATE_COUNTINUE;
                         }else if(m_GameStop_state == 4){
-                            m_state=9;
+                            m_state=PLAYSTATE_COUNTINUE;
                         }
                     }else{
                         m_gameState_elapsedTime += diffTime;
@@ -3190,7 +3190,7 @@ public class gamePlay {
                 {
                     global.play_effectSound(38, 4,0);
 
-                    m_state=11;
+                    m_state=PLAYSTATE_NEXTMISSION;
 
                     m_nextMission_elapsedTime=0;
                     m_nextMission_aniStep=0;
@@ -3204,7 +3204,7 @@ public class gamePlay {
                     global.saveData_gameInfo();
                     global.saveData_trophyInfo();
 
-                    m_state=10;
+                    m_state=PLAYSTATE_MISSIONCLEAR;
                     m_nextMission_elapsedTime=0;
                     m_nextMission_aniStep=0;
 
@@ -3215,7 +3215,7 @@ public class gamePlay {
                 {
                     global.play_effectSound(38, 4,0);
 
-                    m_state=11;
+                    m_state=PLAYSTATE_NEXTMISSION;
 
                     m_nextMission_elapsedTime=0;
                     m_nextMission_aniStep=0;
@@ -3234,7 +3234,7 @@ public class gamePlay {
                     global.saveData_gameInfo();
                     global.saveData_trophyInfo();
 
-                    m_state=10;
+                    m_state=PLAYSTATE_MISSIONCLEAR;
                     m_nextMission_elapsedTime=0;
                     m_nextMission_aniStep=0;
 
@@ -3249,13 +3249,13 @@ public class gamePlay {
                 {
                     if(m_GameStop_state == 1)
                     {
-                        m_state=9;
+                        m_state=PLAYSTATE_COUNTINUE;
                     }else if(m_GameStop_state == 2){
-                        m_state=9;
+                        m_state=PLAYSTATE_COUNTINUE;
                     }else if(m_GameStop_state == 3){
-                        m_state=9;
+                        m_state=PLAYSTATE_COUNTINUE;
                     }else if(m_GameStop_state == 4){
-                        m_state=9;
+                        m_state=PLAYSTATE_COUNTINUE;
                     }
                 }else{
                     m_gameState_elapsedTime += diffTime;
@@ -3726,7 +3726,7 @@ public class gamePlay {
 		if( ofs == 0 ) {
 			m_isNewRanking = false;
 			m_popup_state = 8;
-			m_state = 4;
+			m_state = PLAYSTATE_RESULT_BOARD;
 			m_result_roate = 0;
 			m_result_elapsedTime = 0;
 			m_ranking_mode = 0;
@@ -3734,17 +3734,17 @@ public class gamePlay {
 			global.backupRanking();
 		} else if(ofs == 1 ) {
 			m_popup_state = 9;
-			m_state = 4;
+			m_state = PLAYSTATE_RESULT_BOARD;
 			m_result_roate = 0;
 			m_result_elapsedTime = 0;
 		}else if(ofs == 2 ) {
 			m_popup_state = 10;
-			m_state = 4;
+			m_state = PLAYSTATE_RESULT_BOARD;
 			m_result_roate = 0;
 			m_result_elapsedTime = 0;
 		} else if( ofs == 3 ) {
 			m_isNewRanking = false;
-			m_state = 4;
+			m_state = PLAYSTATE_RESULT_BOARD;
 			m_popup_state = 8;
 			m_result_roate = 0;
 			m_result_elapsedTime = 0;
@@ -3752,13 +3752,13 @@ public class gamePlay {
 			global.backupRanking();
 		} else if( ofs == 4 ) {
 			m_isNewRanking = false;
-			m_state = 4;
+			m_state = PLAYSTATE_RESULT_BOARD;
 			m_popup_state = 5;
 			m_result_roate = 0;
 			m_result_elapsedTime = 0;
 		}else if( ofs == 5 ) {
 			m_isNewRanking = false;
-			m_state = 4;
+			m_state = PLAYSTATE_RESULT_BOARD;
 			m_popup_state = 8;
 			m_result_roate = 0;
 			m_result_elapsedTime = 0;
@@ -4395,7 +4395,7 @@ public class gamePlay {
 		// The flag is cleared before the item is granted, so one set flag gives exactly one grant.
 		if( global.gPurchaseState == 1 ) {
 			global.gPurchaseState = 0;
-			m_state = 31;
+			m_state = PLAYSTATE_LOADING_ITEM_BUY;
 			usedItem();
 
 		}
@@ -4719,7 +4719,7 @@ public class gamePlay {
 	                    // readies take the shorter branch below.
 	                    if ( m_game_ready_step == 8 )
 	                    {
-	                        m_state = 1;
+	                        m_state = PLAYSTATE_PLAY;
 	                        m_game_startOn = true;
 
 							global.playBGM();
@@ -4750,7 +4750,7 @@ public class gamePlay {
 	            {
 	                // With m_game_startOn set, the step stays at 5, so state 1 is set and playBGM
 	                // is called on every call that reaches here.
-	                m_state = 1;
+	                m_state = PLAYSTATE_PLAY;
 
 					global.playBGM();
 	            }
@@ -4831,7 +4831,7 @@ public class gamePlay {
             if ( m_continue_count == 0 )
             {
 				global.play_effectSound(20, 3, 0);
-                m_state = 3;
+                m_state = PLAYSTATE_RESULT_ACTION;
 
                 m_game_result_state = 0;
                 m_game_result_action_step = 0;
@@ -4865,7 +4865,7 @@ public class gamePlay {
                 m_mission_aniStep = 0;
                 m_mission_elapsedTime = 0;
                 m_mission_movePos = -308;
-                m_state = 1;
+                m_state = PLAYSTATE_PLAY;
                 m_game_combo_count.setValue(0);
                 m_game_hit_count.setValue(0);
                 m_helper_alpha = 0;
@@ -4961,7 +4961,7 @@ public class gamePlay {
         {
             global.gGamePoint.addValue(m_mission.getMissionBonus());
             m_missionSuccess_state = 1;
-			m_state = 4;
+			m_state = PLAYSTATE_RESULT_BOARD;
 
 			global.gGamePoint.addValue( getPointIncrease() );
 			// The global total receives the increase computed from m_playdata_getPoint before it
@@ -6251,7 +6251,7 @@ public class gamePlay {
 		if (m_game_result_action_elapsedTime > 3000){
 			global.saveData_trophyInfo();
 			
-			m_state = 4;
+			m_state = PLAYSTATE_RESULT_BOARD;
 			
 			global.gGamePoint.addValue(getPointIncrease());
 			m_playdata_getPoint += getPointIncrease();
@@ -7235,7 +7235,7 @@ public class gamePlay {
             }
 
         } else {
-            if (m_state == 0) {    //ready
+            if (m_state == PLAYSTATE_READY) {    //ready
 
                 global.gCanvas.drawImage(canvas, m_image_ui_game[6], m_shake_pos + 448, 420, 50, 0);
 
@@ -7440,7 +7440,7 @@ public class gamePlay {
         }
         else {
             // State 0 is the pre-action pose, including the ready sequence.
-            if (m_state == 0) {
+            if (m_state == PLAYSTATE_READY) {
                 global.gCanvas.drawImage(c, m_image_ui_game[6], 456 + m_shake_pos, 420, 50, 0);
                 if(!m_game_startOn) {
                     // Negative steps also land here and show frame 0.
@@ -7614,7 +7614,7 @@ public class gamePlay {
             global.gCanvas.drawImage(c,m_image_ui_game[6],501+m_shake_pos,434,50,4);
             // The shadow above is drawn once for every non-burning state, so none of the branches
             // below draw it again.
-            if(m_state==0) {
+            if(m_state==PLAYSTATE_READY) {
                 if(!m_game_startOn) {
                     if (m_game_ready_step < 4) {
                         global.gCanvas.drawImage(c, m_image_player[0], 438 + m_shake_pos, 196, 0, 0);
@@ -7698,7 +7698,7 @@ public class gamePlay {
         // Either burning flag sends drawing to the enlarged branch. When both are set,
         // m_game_onBurning is checked first and wins.
         if (!m_game_onBurning && !m_game_isBurning) {
-            if (m_state == 0) {
+            if (m_state == PLAYSTATE_READY) {
                 //阴影
                 global.gCanvas.drawImage(c, m_image_ui_game[6], 456 + m_shake_pos, 420, 50, 0);
                 // Once m_game_startOn is set, the countdown frames are skipped and only the idle
@@ -7890,7 +7890,7 @@ public class gamePlay {
     public void draw_player05(Canvas c) {
         if (!m_game_onBurning && !m_game_isBurning) {
 
-            if (m_state == 0) {
+            if (m_state == PLAYSTATE_READY) {
                 //阴影
                 global.gCanvas.drawImage(c, m_image_ui_game[6], 469 + m_shake_pos, 420, 50, 0);
                 if (m_game_startOn == false) {
@@ -8146,7 +8146,7 @@ public class gamePlay {
 		if(!m_game_onBurning && !m_game_isBurning) {
 			// With m_state 0 the pose follows m_game_ready_step until m_game_startOn is set. Any
 			// other state uses the action poses and adds the burning effect.
-			if (m_state == 0) {
+			if (m_state == PLAYSTATE_READY) {
 				// 陰影，人物身體
 				global.gCanvas.drawImage(c, m_image_ui_game[6], 456 + m_shake_pos, 420, 50, 0);
 				// 重玩與倒數重干
@@ -8421,7 +8421,7 @@ public class gamePlay {
 		// STATE：主角行動畫面
 		// 如果還沒重生
 		if(!m_game_onBurning && !m_game_isBurning) {
-			if (m_state == 0) {
+			if (m_state == PLAYSTATE_READY) {
 				// 陰影，人物身體
 				global.gCanvas.drawImage(c, m_image_ui_game[6], 491 + m_shake_pos, 420, 50, 0);
 				// 重玩與倒數重干
@@ -8708,7 +8708,7 @@ public class gamePlay {
         	}
     		
     	} else {
-    		if(m_state == 0) {
+    		if(m_state == PLAYSTATE_READY) {
     			global.gCanvas.drawImage(canvas, m_image_ui_game[6], m_shake_pos + 474, 420, 50, 0);
     			
         		if(m_game_startOn == false) {
@@ -9493,7 +9493,7 @@ public class gamePlay {
 		int combo_dumy_y = 0;
 		
 		// The hit counter is hidden while burning and while m_state is 0.
-		if(m_game_isBurning == false && m_state != 0)
+		if(m_game_isBurning == false && m_state != PLAYSTATE_READY)
 		{
 			// Each extra digit moves the number's start 45 or 46 px left and the suffix the same
 			// amount right, so the group stays centred near x 400. For example, 1 digit starts at
